@@ -1,0 +1,4 @@
+package com.dorrobex.vigoutils.interfaces;
+
+public interface LocaleUtilsApi {
+}

@@ -1,0 +1,24 @@
+package cz.gardatro.vigo.animations
+
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+
+class FadeOutFadeIn : ViewPager.PageTransformer {
+
+    override fun transformPage(page: View, position: Float) {
+        // Cancels the default slide so pages stay in place and only cross-fade, e.g. position 0.25
+        // gives alpha 0.75.
+        page.translationX = page.width * -position
+        if (position <= -1.0f || position >= 1.0f) {
+            page.alpha = 0.0f
+
+        } else if (position == 0.0f) {
+            page.alpha = 1.0f
+
+        } else {
+// position is between -1.0F & 0.0F OR 0.0F & 1.0F
+            page.alpha = 1.0f - Math.abs(position)
+        }
+    }
+
+}
