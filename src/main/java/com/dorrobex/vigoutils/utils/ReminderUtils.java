@@ -444,6 +444,7 @@ public class ReminderUtils implements ReminderUtilsApi {
 
                 final RealmList<ProgramUuid> uuids = new RealmList<>();
                 uuids.add(currentProgramUuid);
+                finalCurrentUserReminderBackend.setPrograms(uuids);
 
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override

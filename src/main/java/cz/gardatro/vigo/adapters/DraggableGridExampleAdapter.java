@@ -213,6 +213,14 @@ public class DraggableGridExampleAdapter
         return true;
     }
 
+    @Override
+    public void onItemDragStarted(int position) {
+    }
+
+    @Override
+    public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
+    }
+
     /**
      * Views are bound by ButterKnife in the constructor. mFavorites is plain per-row state set in
      * onBindViewHolder.

@@ -30,6 +30,7 @@ import cz.gardatro.vigo.activities.VideoExoActivity;
 import cz.gardatro.vigo.adapters.EpgCheckListAdapter;
 import cz.gardatro.vigo.helpers.DateHelper;
 import cz.gardatro.vigo.models.EpgCheckObject;
+import cz.gardatro.vigo.services.ProgramService;
 import cz.gardatro.vigo.services.SyncHolderService;
 
 import io.realm.Realm;
@@ -172,7 +173,7 @@ public class EpgCheckFragment extends AppFragment {
 		forceEpgSync.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-
+				ProgramService.getInstance(mContext).forceFullEpgSyncWith1980(mContext, days);
 			}
 		});
 

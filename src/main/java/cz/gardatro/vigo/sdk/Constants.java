@@ -10,7 +10,7 @@ public class Constants {
      * The trailing space separates this prefix from the token appended right after it.
      */
     public static final String BEARER_KEYWORD = "bearer ";
-    public static final String VIGO_LOGOUT_BROADCAST_INTENT = "cz.gardatro.vigo.VIGO_LOGOUT_INTENT";
+    public static final String VIGO_LOGOUT_BROADCAST_INTENT = "VideoExoActivity.ACTION_LOGOUT";
     public static final int HTTP_CODE_444 = 444;
 
     public static final int UNIQUE_STORAGE_ID = 1000;

@@ -352,5 +352,6 @@ public class AuthService {
     }
 
     public void setAuthToken(String authToken) {
+        cz.gardatro.vigo.sdk.utils.DbHelper.setAuthToken(authToken);
     }
 }

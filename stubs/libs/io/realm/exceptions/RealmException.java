@@ -1,0 +1,14 @@
+package io.realm.exceptions;
+
+/**
+ * Stand-in for Realm Java's RealmException: thrown for schema, primary key and JSON mapping errors.
+ */
+public class RealmException extends RuntimeException {
+    public RealmException(String detailMessage) {
+        super(detailMessage);
+    }
+
+    public RealmException(String detailMessage, Throwable exception) {
+        super(detailMessage, exception);
+    }
+}
