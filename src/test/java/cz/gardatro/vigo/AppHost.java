@@ -11,14 +11,21 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkManagerInitializer;
 
 import com.squareup.picasso.PicassoProvider;
 
 import backend.BackendStandIn;
 
+import cz.gardatro.vigo.activities.ActiveDeviceFormActivity;
+import cz.gardatro.vigo.activities.ActiveDeviceInfoActivity;
+import cz.gardatro.vigo.activities.ProfilesActivity;
+import cz.gardatro.vigo.activities.VideoExoActivity;
 import cz.gardatro.vigo.sdk.ViGoApi;
 
 import org.robolectric.Robolectric;
@@ -35,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Plays the part of the Android host for the start command and the tests: sets up the library
@@ -49,7 +57,13 @@ public final class AppHost {
     /** The port the MoTV client names; the JVM maps its host to 127.0.0.1 (jdk.net.hosts.file). */
     public static final int MOTV_PORT = 81;
 
+    /** The activation code and profiles of the stand-in's data. */
+    public static final String CODE = "12345678";
+
     public final BackendStandIn backend;
+    /** Told of each screen that comes on top. */
+    public Consumer<Activity> onScreen = activity -> { };
+    private Activity shown;
     private final Application app;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -94,6 +108,45 @@ public final class AppHost {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         startActivity(intent);
         return current();
+    }
+
+    /**
+     * What a user does on a fresh start: presses "Activate device", types the code into the form
+     * and waits through the initial sync for the profile screen.
+     */
+    public ProfilesActivity activate(String code) {
+        launch();
+        waitFor(ActiveDeviceInfoActivity.class, 15_000).findViewById(R.id.activate_device_button).performClick();
+        ActiveDeviceFormActivity form = waitFor(ActiveDeviceFormActivity.class, 5_000);
+        ((EditText) form.findViewById(R.id.activate_device_pin_input)).setText(code);
+        return waitFor(ProfilesActivity.class, 120_000);
+    }
+
+    /**
+     * On the profile screen, pages to the profile with that name, selects it and types its PIN
+     * (null for none); returns the screen that shows then.
+     */
+    public Activity pickProfile(String name, String pin) {
+        ProfilesActivity profiles = waitFor(ProfilesActivity.class, 5_000);
+        ViewPager pager = profiles.findViewById(R.id.custom_list);
+        for (int i = 0; i < 3 * profiles.getPages() && (profiles.getActiveProfile() == null
+                || !name.equals(profiles.getActiveProfile().getUserName())); i++) {
+            pager.setCurrentItem(i);
+            run(200);
+        }
+        profiles.login();
+        if (pin != null) {
+            ((TextView) profiles.findViewById(R.id.pin)).setText(pin);
+        }
+        run(1_000);
+        return current();
+    }
+
+    /** Activation, then the profile without PIN "Adam": the player with its menu. */
+    public VideoExoActivity toMenu() {
+        activate(CODE);
+        pickProfile("Adam", null);
+        return waitFor(VideoExoActivity.class, 20_000);
     }
 
     /** Starts an activity of the app by intent, as the system does for an intent no screen sends. */
@@ -188,6 +241,10 @@ public final class AppHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (current() != shown && current() != null) {
+            shown = current();
+            onScreen.accept(shown);
+        }
     }
 
     private ActivityController<? extends Activity> top() {
