@@ -109,4 +109,11 @@ public class MyContentFragment extends AppFragment {
         return contentView;
     }
 
+
+    @Override
+    public void onDetach() {
+        // The fragment library replaces the child fragment manager itself after onDetach; clearing
+        // it here by reflection made that step fail with a NullPointerException.
+        super.onDetach();
+    }
 }
