@@ -1,12 +1,11 @@
 package cz.gardatro.vigo.fragments;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,21 +29,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.function.Predicate;
+import java.util.List;
 
-/**
- * Starts the app against the back-end stand-in as the profile Adam and goes to the player with
- * its menu; the steps the EPG, programme detail, recording and reminder tests share.
- */
+/** The app started as the profile Adam, in the player with its menu; the steps the menu tests share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public abstract class MenuSteps {
 
     protected AppHost host;
     protected VideoExoActivity player;
-    /** The app's data (channels, programmes, recordings). */
     protected Realm realm;
 
     @Before
@@ -56,15 +52,13 @@ public abstract class MenuSteps {
 
     @After
     public void stop() {
-        if (realm != null) {
-            realm.close();
-        }
+        realm.close();
         host.stop();
     }
 
     /**
-     * A device's screen lays the window out again within moments of a fragment change; Robolectric
-     * lays it out only on request. The EPG loads its data at such a later layout pass.
+     * A later layout pass of the window: EPGFragmentv2 loads its data at the first one that comes
+     * 300 ms after its view is made. Robolectric draws no frames and lays out only on request.
      */
     protected void relayout() {
         player.getWindow().getDecorView().requestLayout();
@@ -77,83 +71,92 @@ public abstract class MenuSteps {
         host.run(500);
         relayout();
         RecyclerView rows = player.findViewById(R.id.row);
-        assertTrue("EPG rows", host.runUntil(() -> rows.getAdapter() != null && rows.getChildCount() > 0, 5_000));
-        host.run(500);
+        assertTrue(host.runUntil(() -> rows.getChildCount() > 0, 5_000));
         return rows;
     }
 
-    /** The EPG row (the programme list) of the channel, scrolled into view. */
-    protected RecyclerView epgRow(String channelName) {
+    /** A day of the EPG's strip (0 is two days ago, 2 today). */
+    protected ViewGroup day(int position) {
+        ViewGroup dates = player.findViewById(R.id.dates);
+        click(dates.getChildAt(position));
+        host.run(1_000);
+        return dates;
+    }
+
+    /** From a menu page, back to the menu and on to My content. */
+    protected void openMyContent() {
+        player.findViewById(R.id.toolbar).findViewById(R.id.menu).performClick();
+        host.run(1_000);
+        player.findViewById(R.id.menu_item_my_content).performClick();
+        host.run(1_000);
+    }
+
+    /** While something plays: a tap on the picture shows the controls, their menu button the menu. */
+    protected void backToMenu() {
+        tap(player.findViewById(R.id.root), 10);
+        host.run(1_000);
+        player.findViewById(R.id.face).findViewById(R.id.menu).performClick();
+        host.run(1_000);
+        assertTrue(player.findViewById(R.id.menu_item_epg).isShown());
+    }
+
+    /** The programme list of the channel's EPG row, scrolled into view. */
+    protected RecyclerView row(String channel) {
         RecyclerView rows = player.findViewById(R.id.row);
         EPGListRecyclerViewAdapter adapter = (EPGListRecyclerViewAdapter) rows.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).getName().equals(channelName)) {
+            if (adapter.getItem(i).getName().equals(channel)) {
                 rows.scrollToPosition(i);
                 host.run(300);
                 return rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.recyclerview_horizontal);
             }
         }
-        throw new AssertionError("no EPG row " + channelName);
+        throw new AssertionError(channel);
     }
 
-    /** The programmes an EPG row holds. */
-    protected static ProgramRealmAdapter programs(RecyclerView row) {
-        return (ProgramRealmAdapter) row.getAdapter();
+    /** The programmes the channel's EPG row holds. */
+    protected List<Program> programs(String channel) {
+        return ((ProgramRealmAdapter) row(channel).getAdapter()).getData();
     }
 
-    /** The cell of the first programme of the row that matches, scrolled into view. */
-    protected View cell(RecyclerView row, Predicate<Program> which) {
-        ProgramRealmAdapter adapter = programs(row);
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (which.test(adapter.getItem(i))) {
-                row.scrollToPosition(i);
-                host.run(300);
-                RecyclerView.ViewHolder holder = row.findViewHolderForAdapterPosition(i);
-                assertNotNull("cell " + adapter.getItem(i).getName(), holder);
-                return holder.itemView;
-            }
-        }
-        throw new AssertionError("no such programme in the row");
-    }
-
-    /** The cell of the programme with that name starting on the day (0 today, 1 tomorrow...). */
-    protected View cell(RecyclerView row, String name, int day) {
-        Program program = program(row, name, day);
-        return cell(row, p -> p.equals(program));
-    }
-
-    /** The programme of the row with that name starting on the day. */
-    protected static Program program(RecyclerView row, String name, int day) {
-        ProgramRealmAdapter adapter = programs(row);
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            Program p = adapter.getItem(i);
+    /** The programme of the row with that name starting on the day (0 today, 1 tomorrow). */
+    protected Program program(String channel, String name, int day) {
+        for (Program p : programs(channel)) {
             if (p.getName().equals(name) && dayOf(p.getTimeFrom()) == day) {
                 return p;
             }
         }
-        throw new AssertionError("no " + name + " on day " + day);
+        throw new AssertionError(name);
     }
 
-    /** A click the app's one-second click guard lets through (it counts wall-clock time). */
+    /** The programme's cell, scrolled into view. */
+    protected View cell(String channel, Program program) {
+        int i = programs(channel).indexOf(program);
+        RecyclerView row = row(channel);
+        row.scrollToPosition(i);
+        host.run(300);
+        return row.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    protected View cell(String channel, String name, int day) {
+        return cell(channel, program(channel, name, day));
+    }
+
+    /** A click the app's one-second click guard lets through (it reads the wall clock). */
     protected void click(View view) {
         sleepUntil(MainApplication.getLastClick().getTime() + 1_100);
-        assertTrue("clickable", view.performClick());
+        assertTrue(view.performClick());
         host.run(300);
     }
 
-    /** Waits for the wall clock (the app's click guards read it). */
     protected static void sleepUntil(long millis) {
-        long wait = millis - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            Thread.sleep(Math.max(0, millis - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
-    /** A finger tap at x on the view. */
     protected static void tap(View view, float x) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
@@ -164,29 +167,41 @@ public abstract class MenuSteps {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The text of the last toast. */
-    protected static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
+    /** The texts of that view in the rows of a list, from the row given. */
+    protected static List<String> texts(ViewGroup list, int from, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = from; i < list.getChildCount(); i++) {
+            texts.add(text(list.getChildAt(i), id));
         }
-        View view = ShadowToast.getLatestToast().getView();
-        return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
+        return texts;
     }
 
-    protected static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
+    /** Waits for the app's toast (its badge is a TextView). */
+    protected boolean toasted(int message) {
+        return host.runUntil(() -> ShadowToast.getLatestToast() != null && player.getString(message)
+                .equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString()), 5_000);
     }
 
-    protected String string(int id) {
-        return player.getString(id);
+    /** The last dialog's view. */
+    protected static View dialog() {
+        return ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
     }
 
-    /** Days from today to the date (0 today, -1 yesterday, 1 tomorrow). */
+    protected String url() {
+        return player.getContentUri().toString();
+    }
+
+    /** The shift of the live url played, against the seconds since the start given. */
+    protected void assertShift(Date start) {
+        long shift = Long.parseLong(url().replaceAll(".*shift=(\\d+).*", "$1"));
+        assertTrue(url(), Math.abs(shift - (System.currentTimeMillis() - start.getTime()) / 1000) < 120);
+    }
+
     protected static int dayOf(Date date) {
         return (int) Math.round((midnight(date).getTimeInMillis() - midnight(new Date()).getTimeInMillis()) / 86_400_000.0);
     }
 
-    /** The day (0 today) at the hour and minute, local time. */
+    /** That day (0 today) at the hour and minute. */
     protected static Date at(int day, int hour, int minute) {
         Calendar c = midnight(new Date());
         c.add(Calendar.DATE, day);
