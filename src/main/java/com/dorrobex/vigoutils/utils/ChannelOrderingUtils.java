@@ -85,6 +85,8 @@ public class ChannelOrderingUtils implements ChannelOrderingUtilsApi {
                         gssRealm.copyToRealmOrUpdate(finalChannelOrdersInDB);
                     }
                 });
+                // Go on with the stored copy, so the channels added below land in its list.
+                channelOrdersInDB = getChannelOrderByProfileUuid(gssRealm, signedInUser.getUuid());
             }
 
             // Drops channels that are already ordered, so channelMap keeps only new ones. Entries
