@@ -114,6 +114,10 @@ final class Lib {
         return ViGoUtils.getVigoData();
     }
 
+    static RealmConfiguration user() {
+        return ViGoUtils.getUserData();
+    }
+
     static RealmConfiguration gss() {
         return ViGoUtils.getGssData();
     }
