@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.google.android.exoplayer.ExoPlayer;
 import com.google.android.exoplayer.MediaFormat;
-import com.google.android.exoplayer.text.Cue;
 
 import cz.gardatro.vigo.player.support.DemoUtil;
 
@@ -25,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,18 +35,18 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
-public class CustomPlayerTest {
+public class CustomPlayerTest implements CustomPlayer.Listener, CustomPlayer.InfoListener {
 
     private static final String VIDEO = "<AdaptationSet contentType='video' mimeType='video/mp4'>"
             + "<Representation id='v360' bandwidth='800000' width='640' height='360'/>"
             + "<Representation id='v1080' bandwidth='5000000' width='1920' height='1080'/>"
             + "<Representation id='v720' bandwidth='2500000' width='1280' height='720'/></AdaptationSet>";
     private static final String AUDIO_AND_TEXT = "<AdaptationSet contentType='audio' mimeType='audio/mp4' lang='cs'>"
-            + "<Representation id='a-cs' bandwidth='128000' audioSamplingRate='48000'><AudioChannelConfiguration"
-            + " value='2'/></Representation></AdaptationSet><AdaptationSet contentType='audio' mimeType='audio/mp4'"
-            + " lang='en'><Representation id='a-en' bandwidth='96000'/></AdaptationSet>"
-            + "<AdaptationSet contentType='text' mimeType='text/vtt' lang='cs'><Representation id='t-cs'"
-            + " bandwidth='256'/></AdaptationSet>";
+            + "<Representation id='a-cs' bandwidth='128000'/></AdaptationSet>"
+            + "<AdaptationSet contentType='audio' mimeType='audio/mp4' lang='en'>"
+            + "<Representation id='a-en' bandwidth='96000'/></AdaptationSet>"
+            + "<AdaptationSet contentType='text' mimeType='text/vtt' lang='cs'>"
+            + "<Representation id='t-cs' bandwidth='256'/></AdaptationSet>";
 
     private final MockWebServer server = new MockWebServer();
     private final Context context = RuntimeEnvironment.getApplication();
@@ -63,9 +63,9 @@ public class CustomPlayerTest {
         await(() -> player.getPlaybackState() == ExoPlayer.STATE_READY);
 
         assertEquals(DemoUtil.getUserAgent(context), server.takeRequest().getHeader("User-Agent"));
-        assertEquals("v360 v1080 v720", ids(player.getFormats()));
-        assertEquals("a-cs:cs:2:48000 a-en:en:-1:-1", describe(player.getAudioTracks()));
-        assertEquals("t-cs:cs:-1:-1", describe(player.getTextTracks()));
+        assertEquals("v360:null:800000 v1080:null:5000000 v720:null:2500000", tracks(player.getFormats()));
+        assertEquals("a-cs:cs:128000 a-en:en:96000", tracks(player.getAudioTracks()));
+        assertEquals("t-cs:cs:256", tracks(player.getTextTracks()));
         assertEquals(5_400_000, player.getDuration());
         assertEquals("[state false 2, state true 2, video v1080, size 1920x1080, audio a-cs, state true 4]",
                 heard.toString());
@@ -87,7 +87,7 @@ public class CustomPlayerTest {
     @Test
     public void liveEdgeAndErrors() {
         CustomPlayer live = play(mpd("type='dynamic' availabilityStartTime='"
-                + java.time.Instant.now().minusSeconds(600) + "'", VIDEO));
+                + Instant.now().minusSeconds(600) + "'", VIDEO));
         await(() -> live.getPlaybackState() == ExoPlayer.STATE_READY);
         assertEquals(ExoPlayer.UNKNOWN_TIME, live.getDuration());
         assertTrue(Math.abs(live.getCurrentPosition() - 600_000) < 5_000);
@@ -111,38 +111,38 @@ public class CustomPlayerTest {
         }
         CustomPlayer player = new CustomPlayer(new DashRendererBuilderV2(context, DemoUtil.getUserAgent(context),
                 server.url("/vod/x/vod.mpd").toString(), null, null));
-        player.addListener(new CustomPlayer.Listener() {
-            @Override
-            public void onStateChanged(boolean playWhenReady, int playbackState) {
-                heard.add("state " + playWhenReady + " " + playbackState);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                heard.add("error " + e.getClass().getSimpleName());
-            }
-
-            @Override
-            public void onVideoSizeChanged(int width, int height, int rotation, float ratio) {
-                heard.add("size " + width + "x" + height);
-            }
-        });
-        player.setInfoListener(new CustomPlayer.InfoListener() {
-            @Override
-            public void onVideoFormatEnabled(MediaFormat format, long mediaTimeMs) {
-                heard.add("video " + format.trackId);
-            }
-
-            @Override
-            public void onAudioFormatEnabled(MediaFormat format, long mediaTimeMs) {
-                heard.add("audio " + format.trackId);
-            }
-        });
-        player.setCaptionListener((List<Cue> cues) -> heard.add("cues"));
+        player.addListener(this);
+        player.setInfoListener(this);
+        player.setCaptionListener(cues -> heard.add("cues"));
         player.seekTo(0);
         player.prepare();
         player.setPlayWhenReady(true);
         return player;
+    }
+
+    @Override
+    public void onStateChanged(boolean playWhenReady, int playbackState) {
+        heard.add("state " + playWhenReady + " " + playbackState);
+    }
+
+    @Override
+    public void onError(Exception e) {
+        heard.add("error " + e.getClass().getSimpleName());
+    }
+
+    @Override
+    public void onVideoSizeChanged(int width, int height, int rotation, float ratio) {
+        heard.add("size " + width + "x" + height);
+    }
+
+    @Override
+    public void onVideoFormatEnabled(MediaFormat format, long mediaTimeMs) {
+        heard.add("video " + format.trackId);
+    }
+
+    @Override
+    public void onAudioFormatEnabled(MediaFormat format, long mediaTimeMs) {
+        heard.add("audio " + format.trackId);
     }
 
     private static String mpd(String attributes, String sets) {
@@ -150,19 +150,10 @@ public class CustomPlayerTest {
                 + sets + "</Period></MPD>";
     }
 
-    private static String ids(List<MediaFormat> formats) {
-        StringBuilder ids = new StringBuilder();
-        for (MediaFormat format : formats) {
-            ids.append(' ').append(format.trackId);
-        }
-        return ids.toString().trim();
-    }
-
-    private static String describe(List<MediaFormat> formats) {
+    private static String tracks(List<MediaFormat> formats) {
         StringBuilder tracks = new StringBuilder();
         for (MediaFormat f : formats) {
-            tracks.append(' ').append(f.trackId).append(':').append(f.language).append(':').append(f.channelCount)
-                    .append(':').append(f.sampleRate);
+            tracks.append(' ').append(f.trackId).append(':').append(f.language).append(':').append(f.bitrate);
         }
         return tracks.toString().trim();
     }
