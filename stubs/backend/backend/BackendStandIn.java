@@ -79,6 +79,8 @@ public class BackendStandIn {
     /** recording uuid -> {profileUuid, programUuid, channelUuid, day, index} */
     private final Map<String, JsonObject> recordings = new LinkedHashMap<>();
     private long recordingsChanged = started;
+    /** when change() last edited the data */
+    private long dataChanged = started;
     /** "type/version" -> stored documents */
     private final Map<String, Gss> gss = new HashMap<>();
 
@@ -160,6 +162,15 @@ public class BackendStandIn {
         return "http://127.0.0.1:" + servers.get(0).getAddress().getPort() + "/";
     }
 
+    /**
+     * Edits the data as the back end's operator would (a channel leaves the offer, a stream server goes down with
+     * "down": true); later answers follow it and the customer, profile, channel and VOD dates move on.
+     */
+    public synchronized void change(java.util.function.Consumer<JsonObject> edit) {
+        edit.accept(data);
+        dataChanged = bump(dataChanged);
+    }
+
     public void stop() {
         for (HttpServer server : servers) {
             server.stop(0);
@@ -233,7 +244,11 @@ public class BackendStandIn {
         }
         if (path.startsWith("/pss/") && path.indexOf('/', 5) > 0) {
             String server = path.substring(5, path.indexOf('/', 5));
-            if (byUuid("streamServers", server) != null) {
+            JsonObject ss = byUuid("streamServers", server);
+            if (ss != null && ss.has("down") && ss.get("down").getAsBoolean()) {
+                return error(503, 503, "Service unavailable", server);
+            }
+            if (ss != null) {
                 return pss(method, path.substring(6 + server.length()), q, body, auth, host + "pss/" + server + "/");
             }
         }
@@ -255,9 +270,9 @@ public class BackendStandIn {
         if (get && p.equals("api/v1/public/device/datalastupdate")) {
             JsonObject o = new JsonObject();
             o.addProperty("uuid", uuid("lastupdate/" + device));
-            o.addProperty("customerLastUpdate", typed(started));
-            o.addProperty("usersLastUpdate", typed(started));
-            o.addProperty("channelsLastUpdate", typed(started));
+            o.addProperty("customerLastUpdate", typed(dataChanged));
+            o.addProperty("usersLastUpdate", typed(dataChanged));
+            o.addProperty("channelsLastUpdate", typed(dataChanged));
             o.addProperty("programsLastUpdate", typed(Math.max(started, midnight(LocalDate.now(zone)))));
             o.addProperty("recordingsLastUpdate", typed(recordingsLastUpdate(now)));
             o.addProperty("vodLastUpdate", typed(vodLastUpdate(now)));
@@ -616,7 +631,7 @@ public class BackendStandIn {
 
     /** The active VOD list last changed at start or when a title came in or went out. */
     private long vodLastUpdate(long now) {
-        long last = started;
+        long last = dataChanged;
         for (JsonElement e : array("vods")) {
             for (long t : available(e.getAsJsonObject())) {
                 if (t <= now) {

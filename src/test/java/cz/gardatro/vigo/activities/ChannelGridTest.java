@@ -1,0 +1,111 @@
+package cz.gardatro.vigo.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrobex.vigoutils.model.ChannelStatus;
+import com.dorrobex.vigoutils.model.Program;
+import com.dorrobex.vigoutils.utils.ProgramUtils;
+
+import cz.gardatro.vigo.MainApplication;
+import cz.gardatro.vigo.R;
+import cz.gardatro.vigo.adapters.ChannelRealmAdapter;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/**
+ * J20: the live channel grid by category, from the menu's TV button.
+ */
+public class ChannelGridTest extends PlayerTestBase {
+
+    @Test
+    public void channelGridByCategory() {
+        player.findViewById(R.id.menu_item_tv).performClick();
+        host.run(1_000);
+        List<View> rows = rows(grid());
+        assertEquals(6, rows.size());
+        Program now = ProgramUtils.getInstance().getRunningProgramOnChannel(realm, "ch-news");
+        View news = rows.get(1);
+        assertEquals(now.getName(), text(news, R.id.now_title));
+        assertEquals(ProgramUtils.getInstance().getNextProgram(realm, now).getName(), text(news, R.id.next_title));
+        assertEquals(ProgramUtils.getInstance().getProgramProgress(now),
+                ((ProgressBar) news.findViewById(R.id.channel_item_progress)).getProgress());
+
+        // The category strip: "News" shows its one channel; a swipe to the left moves on to "Kids".
+        player.findViewById(R.id.category).performClick();
+        host.run(1_000);
+        for (View tab : rows(player.findViewById(R.id.channel_category_v2))) {
+            if ("News".equals(text(tab, R.id.title))) {
+                tab.performClick();
+            }
+        }
+        host.run(1_000);
+        assertEquals("News", text(player.findViewById(R.id.toolbar), R.id.title));
+        assertEquals(1, grid().getChildCount());
+        swipe(700, 100);
+        assertEquals("Kids", text(player.findViewById(R.id.toolbar), R.id.title));
+        assertEquals("Kids Planet", channelOf(rows(grid()).get(0)));
+
+        // Back to all channels; a channel turned off since the grid was drawn, and one whose programme data is
+        // gone, answer with the app's messages and play nothing.
+        swipe(100, 700);
+        swipe(100, 700);
+        swipe(100, 700);
+        assertEquals(6, grid().getChildCount());
+        Realm gss = Realm.getInstance(MainApplication.getGssConfig());
+        gss.executeTransaction(r -> r.where(ChannelStatus.class).equalTo("uuid", "ch-sport").findFirst().setActive(false));
+        gss.close();
+        rows(grid()).get(3).performClick();
+        host.run(500);
+        assertEquals(player.getString(R.string.channel_not_active), toast());
+        realm.executeTransaction(r -> r.where(Program.class).equalTo("channelUuid", "ch-kids").findAll().deleteAllFromRealm());
+        player.sendBroadcast(new Intent("VideoExoActivity.ACTION_RELOAD_CHANNELS"));
+        host.run(1_000);
+        View kids = rows(grid()).get(2);
+        assertEquals(View.VISIBLE, kids.findViewById(R.id.data_miss).getVisibility());
+        kids.performClick();
+        host.run(500);
+        assertEquals(player.getString(R.string.read_data_error), toast());
+        assertEquals("ch-one", player.getActiveChannel().getUuid());
+
+        // Tapping News 24 plays it live and closes the menu.
+        rows(grid()).get(1).performClick();
+        host.run(500);
+        awaitPlaying(player);
+        assertEquals(liveUrl("ch-news", 20), player.getContentUri().toString());
+        assertEquals(View.INVISIBLE, player.findViewById(R.id.menu).getVisibility());
+        assertEquals("ch-news", lastPlay().getLastChannelUuid());
+    }
+
+    private ViewGroup grid() {
+        return player.findViewById(R.id.channelRecyclerView);
+    }
+
+    private String channelOf(View row) {
+        RecyclerView list = (RecyclerView) row.getParent();
+        return ((ChannelRealmAdapter) list.getAdapter()).getItem(list.getChildAdapterPosition(row)).getName();
+    }
+
+    /** A horizontal swipe across the grid's free space below the rows. */
+    private void swipe(float fromX, float toX) {
+        View view = grid();
+        long now = SystemClock.uptimeMillis();
+        float y = view.getHeight() - 5;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, y, 0));
+        host.run(1_000);
+    }
+}

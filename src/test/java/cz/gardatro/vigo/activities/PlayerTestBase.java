@@ -1,0 +1,120 @@
+package cz.gardatro.vigo.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorrobex.vigoutils.model.LastPlay;
+import com.dorrobex.vigoutils.utils.LastPlayUtils;
+import com.google.android.exoplayer.ExoPlayer;
+
+import cz.gardatro.vigo.AppHost;
+import cz.gardatro.vigo.MainApplication;
+import cz.gardatro.vigo.sdk.ViGoApi;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app against the back-end stand-in and goes to the player with its menu as the profile Adam; the steps
+ * the player tests share.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+public abstract class PlayerTestBase {
+
+    protected AppHost host;
+    protected VideoExoActivity player;
+    /** The app's data (channels, programmes, recordings, VODs). */
+    protected Realm realm;
+
+    @Before
+    public void startPlayer() {
+        host = AppHost.start();
+        player = host.toMenu();
+        realm = Realm.getInstance(MainApplication.getVigoDataConfig());
+    }
+
+    @After
+    public void stop() {
+        if (realm != null) {
+            realm.close();
+        }
+        host.stop();
+    }
+
+    /** Runs until the player has read the stream's manifest and plays. */
+    protected void awaitPlaying(VideoExoActivity activity) {
+        assertTrue("not playing: " + activity.getContentUri(), host.runUntil(() -> activity.getPlayer() != null
+                && activity.getPlayer().getPlaybackState() == ExoPlayer.STATE_READY
+                && activity.getPlayer().getPlayerControl().isPlaying(), 10_000));
+    }
+
+    protected static String liveUrl(String channel, long shift) {
+        return ViGoApi.getActiveStreamServer().getApiUrl() + "stream/" + channel + "/stream.mpd?shift=" + shift
+                + "&clientVersion=1.3.2&clientType=maa";
+    }
+
+    protected static String vodUrl(String content) {
+        return ViGoApi.getActiveStreamServer().getApiUrl() + "vod/" + content + "/vod.mpd";
+    }
+
+    /** The shift in seconds a live url asks for. */
+    protected static long shiftOf(Object url) {
+        return Long.parseLong(url.toString().replaceAll(".*shift=(\\d+).*", "$1"));
+    }
+
+    protected static LastPlay lastPlay() {
+        return LastPlayUtils.getInstance().getLastVideo();
+    }
+
+    /** A finger press and release in the right part of the view (the video beside the menu panel). */
+    protected static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() * 0.8f;
+        float y = view.getHeight() * 0.5f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The rows a list shows now. */
+    protected static List<View> rows(ViewGroup list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the last toast, plain or the app's badge. */
+    protected static String toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    protected Fragment fragment(String tag) {
+        return player.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+}
