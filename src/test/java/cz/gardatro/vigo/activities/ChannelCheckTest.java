@@ -17,13 +17,11 @@ public class ChannelCheckTest extends PlayerTestBase {
 
     @Test
     public void channelLeavingTheOfferIsReplaced() {
-        player.playLive(realm.where(Channel.class).equalTo("uuid", "ch-news").findFirst(), null);
-        awaitPlaying(player);
+        awaitNewPlay(() -> player.playLive(realm.where(Channel.class).equalTo("uuid", "ch-news").findFirst(), null));
         assertEquals("ch-news", player.getActiveChannel().getUuid());
         host.backend.change(d -> d.getAsJsonArray("channels").remove(1));
-        assertTrue(host.runUntil(() -> snackbar() != null, 90_000));
+        awaitNewPlay(() -> assertTrue(host.runUntil(() -> snackbar() != null, 90_000)));
         assertTrue(snackbar().startsWith("Subscription to your previous channel is no longer active"));
-        awaitPlaying(player);
         assertEquals("ch-one", player.getActiveChannel().getUuid());
         assertEquals(liveUrl("ch-one", 20), player.getContentUri().toString());
     }

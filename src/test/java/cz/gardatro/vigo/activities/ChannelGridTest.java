@@ -81,9 +81,7 @@ public class ChannelGridTest extends PlayerTestBase {
         assertEquals("ch-one", player.getActiveChannel().getUuid());
 
         // Tapping News 24 plays it live and closes the menu.
-        rows(grid()).get(1).performClick();
-        host.run(500);
-        awaitPlaying(player);
+        awaitNewPlay(() -> rows(grid()).get(1).performClick());
         assertEquals(liveUrl("ch-news", 20), player.getContentUri().toString());
         assertEquals(View.INVISIBLE, player.findViewById(R.id.menu).getVisibility());
         assertEquals("ch-news", lastPlay().getLastChannelUuid());

@@ -65,6 +65,14 @@ public abstract class PlayerTestBase {
                 && activity.getPlayer().getPlayerControl().isPlaying(), 10_000));
     }
 
+    /** Does what starts a new play and runs until its new player plays. */
+    protected void awaitNewPlay(Runnable action) {
+        Object before = player.getPlayer();
+        action.run();
+        assertTrue("no new play", host.runUntil(() -> player.getPlayer() != before, 10_000));
+        awaitPlaying(player);
+    }
+
     protected static String liveUrl(String channel, long shift) {
         return ViGoApi.getActiveStreamServer().getApiUrl() + "stream/" + channel + "/stream.mpd?shift=" + shift
                 + "&clientVersion=1.3.2&clientType=maa";

@@ -1,0 +1,165 @@
+package cz.gardatro.vigo.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorrobex.vigoutils.model.Program;
+import com.dorrobex.vigoutils.utils.ProgramUtils;
+import com.google.android.exoplayer.MediaFormat;
+
+import cz.gardatro.vigo.R;
+import cz.gardatro.vigo.fragments.FacePlayerProgramItemFragment;
+import cz.gardatro.vigo.helpers.DateHelper;
+import cz.gardatro.vigo.player.CustomPlayer;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J22: the live player controls: zapping on the channel strip, the mini programme guide (detail, play, record) and
+ * the audio, subtitle and bitrate lists from the stream's manifest, whose choice the next play of the same
+ * programme takes over.
+ */
+public class PlayerControlsTest extends PlayerTestBase {
+
+    private final List<String> enabled = new ArrayList<>();
+
+    @Test
+    public void zappingMiniGuideAndTrackChoice() {
+        awaitPlaying(player);
+        touch(player.findViewById(R.id.menu));
+        host.run(500);
+        touch(player.findViewById(R.id.root));
+        host.run(1_000);
+
+        // Zapping: the toolbar's arrow opens the channel strip; its second logo plays News 24.
+        controls().findViewById(R.id.category).performClick();
+        host.run(1_000);
+        awaitNewPlay(() -> rows(controls().findViewById(R.id.channel_category_v2)).get(1).findViewById(R.id.logo)
+                .performClick());
+        assertEquals(liveUrl("ch-news", 20), player.getContentUri().toString());
+        host.run(1_000);
+        assertEquals("News 24", text(controls(), R.id.title));
+
+        // The mini guide opens at the running programme; its detail, the programme before it played as catch-up,
+        // and the one after it recorded.
+        Program running = ProgramUtils.getInstance().getRunningProgramOnChannel(realm, "ch-news");
+        Program before = realm.where(Program.class).equalTo("channelUuid", "ch-news")
+                .lessThan("timeFrom", running.getTimeFrom()).sort("timeFrom", io.realm.Sort.DESCENDING).findFirst();
+        Program after = ProgramUtils.getInstance().getNextProgram(realm, running);
+        ViewPager pager = controls().findViewById(R.id.view_pager);
+        int now = pager.getCurrentItem();
+        assertEquals(running.getName(), text(page(now), R.id.content_title));
+        page(now).findViewById(R.id.infoButton).performClick();
+        host.run(500);
+        assertTrue(pageText(now).contains(running.getDescription()));
+        page(now).findViewById(R.id.info_button).performClick();
+        host.run(500);
+
+        pager.setCurrentItem(now + 1);
+        host.run(500);
+        assertEquals(after.getName(), text(page(now + 1), R.id.content_title));
+        page(now + 1).findViewById(R.id.recordingButton).performClick();
+        assertTrue(host.runUntil(() -> player.getString(R.string.add_recording_message).equals(toast()), 5_000));
+        assertFalse(page(now + 1).findViewById(R.id.recordingButton).isEnabled());
+
+        pager.setCurrentItem(now - 1);
+        host.run(500);
+        assertEquals(before.getName(), text(page(now - 1), R.id.content_title));
+        page(now - 1).findViewById(R.id.playButton).performClick();
+        awaitPlaying(player);
+        assertEquals(before.getUuid(), player.getActiveProgram().getUuid());
+        assertEquals(DateHelper.getShift(before.getTimeFrom()), shiftOf(player.getContentUri()), 2);
+
+        // Settings: bitrate (AUTO + the manifest's three), audio (two languages), subtitles (N/A + two).
+        player.getPlayer().setInfoListener(new CustomPlayer.InfoListener() {
+            @Override
+            public void onVideoFormatEnabled(MediaFormat format, long mediaTimeMs) {
+                enabled.add(format.trackId);
+            }
+
+            @Override
+            public void onAudioFormatEnabled(MediaFormat format, long mediaTimeMs) {
+                enabled.add(format.trackId);
+            }
+        });
+        controls().findViewById(R.id.settings).performClick();
+        host.run(500);
+        GridView bitrates = controls().findViewById(R.id.bitrate_list);
+        GridView audio = controls().findViewById(R.id.audio_list);
+        GridView subtitles = controls().findViewById(R.id.subs_list);
+        assertEquals(4, bitrates.getAdapter().getCount());
+        assertEquals(2, audio.getAdapter().getCount());
+        assertEquals(3, subtitles.getAdapter().getCount());
+        choose(audio, "eng");
+        choose(subtitles, "ces");
+        choose(bitrates, "video-720");
+        assertEquals("[audio-eng, video-720]", enabled.toString());
+
+        // Left and come back: the same programme plays again with the same choices.
+        host.run(2_000);
+        player.showMenu();
+        host.run(500);
+        player.findViewById(R.id.menu_logout_button).performClick();
+        host.waitFor(ProfilesActivity.class, 5_000);
+        player = (VideoExoActivity) host.pickProfile("Adam", null);
+        awaitPlaying(player);
+        assertEquals(before.getUuid(), player.getActiveProgram().getUuid());
+        assertEquals("eng", player.getAudioTrack().language);
+        assertEquals("eng", player.getPlayer().getTrackFormat(CustomPlayer.TYPE_AUDIO, 1).language);
+        assertEquals("ces", player.getTextTrack().language);
+        assertEquals("video-720", player.getBitrateMaxFormat().trackId);
+    }
+
+    private View controls() {
+        return fragment("fragment_tag_face_player").getView();
+    }
+
+    private View page(int position) {
+        for (androidx.fragment.app.Fragment f : fragment("fragment_tag_face_player").getChildFragmentManager().getFragments()) {
+            if (f instanceof FacePlayerProgramItemFragment && f.getView() != null
+                    && ((ViewPager) controls().findViewById(R.id.view_pager)).indexOfChild(f.getView()) >= 0
+                    && f.getArguments() != null && f.getArguments().getInt("pos", -1) == position) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + position);
+    }
+
+    private String pageText(int position) {
+        StringBuilder all = new StringBuilder();
+        collect(page(position), all);
+        return all.toString();
+    }
+
+    private static void collect(View view, StringBuilder all) {
+        if (view instanceof android.widget.TextView) {
+            all.append(((android.widget.TextView) view).getText()).append('\n');
+        } else if (view instanceof android.view.ViewGroup) {
+            for (View child : rows((android.view.ViewGroup) view)) {
+                collect(child, all);
+            }
+        }
+    }
+
+    /** Taps the entry of the list whose track has the id or language given. */
+    private void choose(GridView list, String track) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            MediaFormat format = (MediaFormat) list.getAdapter().getItem(i);
+            if (track.equals(format.trackId) || track.equals(format.language)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                host.run(300);
+                return;
+            }
+        }
+        throw new AssertionError("no " + track);
+    }
+}
