@@ -16,6 +16,7 @@ import com.dorrobex.vigoutils.utils.ProgramUtils;
 
 import cz.gardatro.vigo.R;
 import cz.gardatro.vigo.fragments.FacePlayerLiveFragment;
+import cz.gardatro.vigo.fragments.FacePlayerRecordingFragment;
 import cz.gardatro.vigo.helpers.DateHelper;
 import cz.gardatro.vigo.helpers.LastPlayHelper;
 
@@ -84,5 +85,9 @@ public class LivePlaybackTest extends PlayerTestBase {
         RecordingProgram program = recording.getProgram();
         assertEquals(program.getTimeTill().getTime() - program.getTimeFrom().getTime(), player.getPlayer().getDuration());
         assertEquals(LastPlay.LastPlayType.RECORDING.getValue(), lastPlay().getType());
+        player.hideControls();
+        touch(player.findViewById(R.id.root));
+        host.run(1_000);
+        assertTrue(fragment("fragment_tag_face_player") instanceof FacePlayerRecordingFragment);
     }
 }

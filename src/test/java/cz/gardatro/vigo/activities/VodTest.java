@@ -1,0 +1,93 @@
+package cz.gardatro.vigo.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.dorrobex.vigoutils.model.LastPlay;
+
+import cz.gardatro.vigo.MainApplication;
+import cz.gardatro.vigo.R;
+import cz.gardatro.vigo.fragments.FacePlayerVodFragment;
+import cz.gardatro.vigo.fragments.VodDetailFragment;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * J30: the VOD grid, a title's detail page with its buttons, and playback resumed from the last play.
+ */
+public class VodTest extends PlayerTestBase {
+
+    @Test
+    public void vodGridDetailAndResume() {
+        player.findViewById(R.id.menu_item_vod).performClick();
+        host.run(1_000);
+        // the four titles on offer now; "Old Harbour" is past its availability
+        List<View> tiles = rows(player.findViewById(R.id.vod_list));
+        assertEquals(4, tiles.size());
+        View lake = tiles.get(0);
+        assertEquals("The Quiet Lake", text(lake, R.id.name));
+        assertEquals("Drama", text(lake, R.id.category));
+        assertEquals(player.getString(R.string.vod_length_minutes, 104), text(lake, R.id.length));
+        assertTrue(((ImageView) lake.findViewById(R.id.cover_image_url)).getDrawable() != null);
+
+        lake.findViewById(R.id.item_wrap).performClick();
+        host.run(1_000);
+        View detail = fragment("fragment_tag_vod_detail").getView();
+        assertTrue(fragment("fragment_tag_vod_detail") instanceof VodDetailFragment);
+        assertEquals("The Quiet Lake", text(detail, R.id.name));
+        assertTrue(text(detail, R.id.director).contains("Lukas Vesely"));
+        assertTrue(text(detail, R.id.based_on_authors).contains("Karel Svoboda"));
+        assertEquals("A writer spends one winter at a lake and meets its last fisherman.", text(detail, R.id.description));
+        assertTrue(((ImageView) detail.findViewById(R.id.cover)).getDrawable() != null);
+        detail.findViewById(R.id.csfd_button).performClick();
+        assertBrowser("https://filmdb.example/film/lake");
+        detail.findViewById(R.id.imdb_button).performClick();
+        assertBrowser("https://imdb.example/title/lake");
+
+        // Play from the detail: the menu closes and the title plays from its start; its controls are the VOD ones.
+        detail.findViewById(R.id.play_button).performClick();
+        awaitPlaying(player);
+        assertEquals(vodUrl("vod-lake"), player.getContentUri().toString());
+        assertEquals(104 * 60_000L, player.getPlayer().getDuration());
+        assertEquals(View.INVISIBLE, player.findViewById(R.id.menu).getVisibility());
+        touch(player.findViewById(R.id.root));
+        host.run(1_000);
+        assertTrue(fragment("fragment_tag_face_player") instanceof FacePlayerVodFragment);
+
+        // Watched for a while, left, and resumed where it stopped.
+        player.getPlayer().seekTo(600_000);
+        host.run(2_000);
+        player.showMenu();
+        host.run(500);
+        player.findViewById(R.id.menu_logout_button).performClick();
+        Realm userData = Realm.getInstance(MainApplication.getUserDataConfig());
+        LastPlay saved = userData.where(LastPlay.class).equalTo("uuid", "profile-adam").findFirst();
+        assertEquals("vod-lake", saved.getVideoUuid());
+        assertEquals(LastPlay.LastPlayType.VOD.getValue(), saved.getType());
+        long position = saved.getPlayerPosition();
+        userData.close();
+        assertTrue(position >= 602_000 && position < 610_000);
+        host.waitFor(ProfilesActivity.class, 5_000);
+        player = (VideoExoActivity) host.pickProfile("Adam", null);
+        awaitPlaying(player);
+        assertEquals(vodUrl("vod-lake"), player.getContentUri().toString());
+        assertTrue(player.getPlayer().getCurrentPosition() >= position);
+    }
+
+    private static void assertBrowser(String url) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(url, intent.getDataString());
+    }
+}
