@@ -1880,7 +1880,6 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
                 rebuildContentUri();
             }
 
-            player = new CustomPlayer(getRendererBuilder());
             // Unless a restore asked to keep them, the track choices return to their defaults:
             // audio 0 and subtitles -1, which means none. These are the same defaults written by
             // setLastAudioAndSubtitlesTracksPosition(0, -1).
@@ -1897,6 +1896,8 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
                 lastPlayUtils.setLastBitratePosition(0);
             }
 
+            // Built after the reset above, so a dropped bitrate cap does not reach the new player.
+            player = new CustomPlayer(getRendererBuilder());
             player.addListener(this);
             player.setCaptionListener(this);
             // Seeking before prepare makes the new player start at the position kept by

@@ -83,7 +83,7 @@ public class ChannelGridTest extends PlayerTestBase {
         // Tapping News 24 plays it live and closes the menu.
         awaitNewPlay(() -> rows(grid()).get(1).performClick());
         assertEquals(liveUrl("ch-news", 20), player.getContentUri().toString());
-        assertEquals(View.INVISIBLE, player.findViewById(R.id.menu).getVisibility());
+        assertEquals(View.INVISIBLE, menuPanel().getVisibility());
         assertEquals("ch-news", lastPlay().getLastChannelUuid());
     }
 

@@ -37,9 +37,9 @@ public class LivePlaybackTest extends PlayerTestBase {
         // The profile's first play: the first channel live, behind the menu; a touch on the menu closes it.
         awaitPlaying(player);
         assertEquals(liveUrl("ch-one", 20), player.getContentUri().toString());
-        touch(player.findViewById(R.id.menu));
+        touch(menuPanel());
         host.run(500);
-        assertEquals(View.INVISIBLE, player.findViewById(R.id.menu).getVisibility());
+        assertEquals(View.INVISIBLE, menuPanel().getVisibility());
 
         // Timeshift: pause keeps the wall-clock point, resume asks the stream from there.
         touch(player.findViewById(R.id.root));

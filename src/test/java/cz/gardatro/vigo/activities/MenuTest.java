@@ -47,9 +47,9 @@ public class MenuTest extends PlayerTestBase {
         // With the first channel playing behind it, a touch beside the menu closes it; touches on the video then
         // show and hide the player controls.
         awaitPlaying(player);
-        touch(player.findViewById(R.id.menu));
+        touch(menuPanel());
         host.run(500);
-        assertEquals(View.INVISIBLE, player.findViewById(R.id.menu).getVisibility());
+        assertEquals(View.INVISIBLE, menuPanel().getVisibility());
         touch(player.findViewById(R.id.root));
         host.run(1_000);
         assertTrue(fragment("fragment_tag_face_player") instanceof FacePlayerLiveFragment);

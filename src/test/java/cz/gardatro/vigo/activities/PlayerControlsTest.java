@@ -35,7 +35,7 @@ public class PlayerControlsTest extends PlayerTestBase {
     @Test
     public void zappingMiniGuideAndTrackChoice() {
         awaitPlaying(player);
-        touch(player.findViewById(R.id.menu));
+        touch(menuPanel());
         host.run(500);
         touch(player.findViewById(R.id.root));
         host.run(1_000);
@@ -99,9 +99,9 @@ public class PlayerControlsTest extends PlayerTestBase {
         assertEquals(4, bitrates.getAdapter().getCount());
         assertEquals(2, audio.getAdapter().getCount());
         assertEquals(3, subtitles.getAdapter().getCount());
-        choose(audio, "eng");
-        choose(subtitles, "ces");
-        choose(bitrates, "video-720");
+        choose(R.id.audio_list, "eng");
+        choose(R.id.subs_list, "ces");
+        choose(R.id.bitrate_list, "video-720");
         assertEquals("[audio-eng, video-720]", enabled.toString());
 
         // Left and come back: the same programme plays again with the same choices.
@@ -148,18 +148,5 @@ public class PlayerControlsTest extends PlayerTestBase {
                 collect(child, all);
             }
         }
-    }
-
-    /** Taps the entry of the list whose track has the id or language given. */
-    private void choose(GridView list, String track) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            MediaFormat format = (MediaFormat) list.getAdapter().getItem(i);
-            if (track.equals(format.trackId) || track.equals(format.language)) {
-                list.performItemClick(list.getChildAt(i), i, i);
-                host.run(300);
-                return;
-            }
-        }
-        throw new AssertionError("no " + track);
     }
 }

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.dorrobex.vigoutils.model.LastPlay;
 import com.dorrobex.vigoutils.utils.LastPlayUtils;
 import com.google.android.exoplayer.ExoPlayer;
+import com.google.android.exoplayer.MediaFormat;
 
 import cz.gardatro.vigo.AppHost;
 import cz.gardatro.vigo.MainApplication;
@@ -100,6 +102,17 @@ public abstract class PlayerTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The player's menu panel (the toolbars of the screens have a "menu" button of the same id). */
+    protected View menuPanel() {
+        ViewGroup top = player.findViewById(cz.gardatro.vigo.R.id.top_frame_layout);
+        for (View child : rows(top)) {
+            if (child.getId() == cz.gardatro.vigo.R.id.menu) {
+                return child;
+            }
+        }
+        throw new AssertionError("no menu panel");
+    }
+
     /** The rows a list shows now. */
     protected static List<View> rows(ViewGroup list) {
         List<View> rows = new ArrayList<>();
@@ -124,5 +137,19 @@ public abstract class PlayerTestBase {
 
     protected Fragment fragment(String tag) {
         return player.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** In the open player settings, taps the entry of the list whose track has the id or language given. */
+    protected void choose(int list, String track) {
+        GridView grid = fragment("fragment_tag_face_player").getView().findViewById(list);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            MediaFormat format = (MediaFormat) grid.getAdapter().getItem(i);
+            if (track.equals(format.trackId) || track.equals(format.language)) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                host.run(300);
+                return;
+            }
+        }
+        throw new AssertionError("no " + track);
     }
 }

@@ -60,7 +60,7 @@ public class VodTest extends PlayerTestBase {
         awaitPlaying(player);
         assertEquals(vodUrl("vod-lake"), player.getContentUri().toString());
         assertEquals(104 * 60_000L, player.getPlayer().getDuration());
-        assertEquals(View.INVISIBLE, player.findViewById(R.id.menu).getVisibility());
+        assertEquals(View.INVISIBLE, menuPanel().getVisibility());
         touch(player.findViewById(R.id.root));
         host.run(1_000);
         assertTrue(fragment("fragment_tag_face_player") instanceof FacePlayerVodFragment);

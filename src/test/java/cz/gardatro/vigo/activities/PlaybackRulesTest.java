@@ -1,0 +1,158 @@
+package cz.gardatro.vigo.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.dorrobex.vigoutils.model.Channel;
+import com.dorrobex.vigoutils.model.LastPlay;
+import com.dorrobex.vigoutils.model.Program;
+import com.dorrobex.vigoutils.model.Recording;
+import com.dorrobex.vigoutils.model.Vod;
+import com.dorrobex.vigoutils.utils.ProgramUtils;
+import com.google.android.exoplayer.MediaFormat;
+
+import cz.gardatro.vigo.MainApplication;
+import cz.gardatro.vigo.R;
+import cz.gardatro.vigo.player.CustomPlayer;
+
+import io.realm.Realm;
+import io.realm.Sort;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * The rules live, catch-up and restored plays rest on: the channel's catch-up window, what the last play restores
+ * (and what it falls back to), and which track choices a new play keeps.
+ */
+public class PlaybackRulesTest extends PlayerTestBase {
+
+    private static final long HOUR = 3_600_000L;
+
+    @Test
+    public void windowsRestoreAndTrackMemory() {
+        awaitPlaying(player);
+        ProgramUtils programs = ProgramUtils.getInstance();
+
+        // Catch-up window: Sport Arena keeps 24 hours, Cinema Max none.
+        Program sportOld = realm.where(Program.class).equalTo("channelUuid", "ch-sport")
+                .lessThan("timeFrom", new Date(System.currentTimeMillis() - 26 * HOUR)).sort("timeFrom", Sort.DESCENDING)
+                .findFirst();
+        assertFalse(programs.isAutoRecording(sportOld));
+        assertTrue(programs.isAutoRecording(programs.getRunningProgramOnChannel(realm, "ch-sport")));
+        assertFalse(programs.isAutoRecording(programs.getRunningProgramOnChannel(realm, "ch-cinema")));
+        // without a window the controls offer no pause or seeking
+        awaitNewPlay(() -> player.playLive(channel("ch-cinema"), null));
+        touch(menuPanel());
+        host.run(500);
+        touch(player.findViewById(R.id.root));
+        host.run(1_000);
+        View controls = fragment("fragment_tag_face_player").getView();
+        assertEquals(View.INVISIBLE, controls.findViewById(R.id.control_buttons).getVisibility());
+        assertFalse(controls.findViewById(R.id.timeSeekBar).isEnabled());
+        // a time ahead of now plays live (the smallest shift) from now
+        player.setPlayToTime(new Date(System.currentTimeMillis() + HOUR));
+        awaitPlaying(player);
+        assertEquals(liveUrl("ch-cinema", 20), player.getContentUri().toString());
+        assertEquals(System.currentTimeMillis(), player.getStartDate().getTime(), 2_000);
+
+        // Restore: a programme outside its window plays its channel live instead.
+        comeBack(p -> {
+            p.setType(LastPlay.LastPlayType.PROGRAM.getValue());
+            p.setVideoUuid(sportOld.getUuid());
+            p.setLastChannelUuid("ch-sport");
+        });
+        assertEquals(liveUrl("ch-sport", 20), player.getContentUri().toString());
+        // a recording resumes at its offset
+        Recording recording = realm.where(Recording.class).findFirst();
+        comeBack(p -> {
+            p.setType(LastPlay.LastPlayType.RECORDING.getValue());
+            p.setVideoUuid(recording.getUuid());
+            p.setPlayerPosition(120_000);
+        });
+        assertEquals(vodUrl(recording.getContentUuid()), player.getContentUri().toString());
+        assertTrue(player.getPlayer().getCurrentPosition() >= 120_000);
+        // a title no longer on offer falls back to the last channel, live
+        comeBack(p -> {
+            p.setType(LastPlay.LastPlayType.VOD.getValue());
+            p.setVideoUuid("vod-harbour");
+            p.setLastChannelUuid("ch-kids");
+        });
+        assertEquals(liveUrl("ch-kids", 20), player.getContentUri().toString());
+
+        // Track memory: bitrate, audio and subtitles chosen for one title are not carried to another.
+        awaitNewPlay(() -> player.playVod(vod("vod-lake")));
+        openSettings();
+        choose(R.id.bitrate_list, "video-360");
+        choose(R.id.audio_list, "eng");
+        choose(R.id.subs_list, "eng");
+        player.saveLastPlay();
+        assertEquals(1, lastPlay().getAudioTrackPosition());
+        assertEquals(3, lastPlay().getBitrateFormatPosition());
+        List<String> enabled = new ArrayList<>();
+        awaitNewPlay(() -> {
+            player.playVod(vod("vod-night"));
+            player.getPlayer().setInfoListener(new CustomPlayer.InfoListener() {
+                @Override
+                public void onVideoFormatEnabled(MediaFormat format, long mediaTimeMs) {
+                    enabled.add(format.trackId);
+                }
+
+                @Override
+                public void onAudioFormatEnabled(MediaFormat format, long mediaTimeMs) {
+                    enabled.add(format.trackId);
+                }
+            });
+        });
+        assertEquals("[video-1080, audio-ces]", enabled.toString());
+        assertNull(player.getBitrateMaxFormat());
+        assertNull(player.getTextTrack());
+        assertEquals(0, lastPlay().getAudioTrackPosition());
+        assertEquals(-1, lastPlay().getSubtitlesTrackPosition());
+        assertEquals(0, lastPlay().getBitrateFormatPosition());
+    }
+
+    private Vod vod(String uuid) {
+        return realm.where(Vod.class).equalTo("uuid", uuid).findFirst();
+    }
+
+    private Channel channel(String uuid) {
+        return realm.where(Channel.class).equalTo("uuid", uuid).findFirst();
+    }
+
+    private void openSettings() {
+        if (menuPanel().getVisibility() == View.VISIBLE) {
+            touch(menuPanel());
+            host.run(500);
+        }
+        if (fragment("fragment_tag_face_player") != null) {
+            fragment("fragment_tag_face_player").getView().findViewById(R.id.close).performClick();
+            host.run(500);
+        }
+        touch(player.findViewById(R.id.root));
+        host.run(1_000);
+        fragment("fragment_tag_face_player").getView().findViewById(R.id.settings).performClick();
+        host.run(500);
+    }
+
+    /** Logs out, changes the profile's stored last play, logs in again and waits for what it restores. */
+    private void comeBack(Consumer<LastPlay> change) {
+        player.showMenu();
+        host.run(500);
+        player.findViewById(R.id.menu_logout_button).performClick();
+        host.waitFor(ProfilesActivity.class, 5_000);
+        Realm userData = Realm.getInstance(MainApplication.getUserDataConfig());
+        userData.executeTransaction(r -> change.accept(r.where(LastPlay.class).equalTo("uuid", "profile-adam").findFirst()));
+        userData.close();
+        player = (VideoExoActivity) host.pickProfile("Adam", null);
+        awaitPlaying(player);
+    }
+}
