@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.SeekBar;
 
 import com.dorrobex.vigoutils.model.LastPlay;
@@ -13,13 +12,17 @@ import com.dorrobex.vigoutils.model.Program;
 import com.dorrobex.vigoutils.model.Recording;
 import com.dorrobex.vigoutils.model.RecordingProgram;
 import com.dorrobex.vigoutils.utils.ProgramUtils;
+import com.google.gson.JsonElement;
 
+import cz.gardatro.vigo.MainApplication;
 import cz.gardatro.vigo.R;
 import cz.gardatro.vigo.fragments.FacePlayerLiveFragment;
 import cz.gardatro.vigo.fragments.FacePlayerRecordingFragment;
 import cz.gardatro.vigo.helpers.DateHelper;
 import cz.gardatro.vigo.helpers.LastPlayHelper;
+import cz.gardatro.vigo.sdk.ViGoApi;
 
+import io.realm.Realm;
 import io.realm.Sort;
 
 import org.junit.Test;
@@ -27,24 +30,22 @@ import org.junit.Test;
 import java.util.Date;
 
 /**
- * J21: live, timeshift pause/resume and seek, catch-up and a recording, each played from the stream url the app
- * builds and the manifest the stand-in serves.
+ * J21: live, timeshift pause/resume and seek, catch-up resumed after leaving the player, a recording, and a stream
+ * server that goes down, each played from the url the app builds and the manifest the stand-in serves.
  */
 public class LivePlaybackTest extends PlayerTestBase {
 
-    @Test
-    public void liveTimeshiftCatchUpAndRecording() {
-        // The profile's first play: the first channel live, behind the menu; a touch on the menu closes it.
-        awaitPlaying(player);
-        assertEquals(liveUrl("ch-one", 20), player.getContentUri().toString());
-        touch(menuPanel());
-        host.run(500);
-        assertEquals(View.INVISIBLE, menuPanel().getVisibility());
+    private Date resumeAt;
 
-        // Timeshift: pause keeps the wall-clock point, resume asks the stream from there.
-        touch(player.findViewById(R.id.root));
-        host.run(1_000);
+    @Test
+    public void liveTimeshiftCatchUpRecordingAndFailover() {
+        // The profile's first play: the first channel live, behind the menu.
+        awaitPlaying();
+        assertEquals(liveUrl("ch-one", 20), player.getContentUri().toString());
+        showControls();
         assertTrue(fragment("fragment_tag_face_player") instanceof FacePlayerLiveFragment);
+
+        // Timeshift: pause keeps the wall-clock point (stored 5 s early), resume asks the stream from there.
         player.findViewById(R.id.pause_button).performClick();
         assertFalse(player.getPlayer().getPlayerControl().isPlaying());
         Date paused = new Date(LastPlayHelper.getLastProgramPausePosition().getTime() + 5_000);
@@ -52,7 +53,7 @@ public class LivePlaybackTest extends PlayerTestBase {
         assertTrue(!paused.before(running.getTimeFrom()) && !paused.after(new Date()));
         host.run(1_000);
         player.findViewById(R.id.pause_button).performClick();
-        awaitPlaying(player);
+        awaitPlaying();
         assertEquals(paused.getTime() / 1000, player.getStartDate().getTime() / 1000);
         // shifts below 20 s are asked as 20
         assertEquals(Math.max(20, DateHelper.getShift(paused)), shiftOf(player.getContentUri()), 2);
@@ -63,31 +64,56 @@ public class LivePlaybackTest extends PlayerTestBase {
         listener.onStartTrackingTouch(seekBar);
         seekBar.setProgress(60_000);
         listener.onStopTrackingTouch(seekBar);
-        awaitPlaying(player);
+        awaitPlaying();
         assertEquals(running.getTimeFrom().getTime() + 60_000, player.getStartDate().getTime());
         assertEquals(DateHelper.getShift(player.getStartDate()), shiftOf(player.getContentUri()), 2);
 
-        // Catch-up of a past programme on another channel, then yesterday's recording.
+        // Catch-up of a past programme, watched for three seconds, saved on logout and resumed at that point.
         Program past = realm.where(Program.class).equalTo("channelUuid", "ch-news")
                 .lessThan("timeTill", new Date()).sort("timeFrom", Sort.DESCENDING).findFirst();
         player.playProgram(past);
-        awaitPlaying(player);
-        long shift = shiftOf(player.getContentUri());
-        assertEquals(liveUrl("ch-news", shift), player.getContentUri().toString());
-        assertEquals(DateHelper.getShift(past.getTimeFrom()), shift, 2);
+        awaitPlaying();
+        assertEquals(liveUrl("ch-news", shiftOf(player.getContentUri())), player.getContentUri().toString());
+        assertEquals(DateHelper.getShift(past.getTimeFrom()), shiftOf(player.getContentUri()), 2);
         assertEquals(past.getUuid(), lastPlay().getVideoUuid());
         assertEquals(LastPlay.LastPlayType.PROGRAM.getValue(), lastPlay().getType());
+        host.run(3_000);
+        logOutAndIn();
+        assertEquals(past.getTimeFrom().getTime() + 3_000 - 5_000, resumeAt.getTime(), 500);
+        assertEquals(resumeAt, player.getStartDate());
+        assertEquals("ch-news", player.getActiveChannel().getUuid());
+        assertEquals(DateHelper.getShift(resumeAt), shiftOf(player.getContentUri()), 2);
 
+        // Yesterday's recording, with its own controls.
         Recording recording = realm.where(Recording.class).findFirst();
         player.playRecording(recording);
-        awaitPlaying(player);
+        awaitPlaying();
         assertEquals(vodUrl(recording.getContentUuid()), player.getContentUri().toString());
         RecordingProgram program = recording.getProgram();
         assertEquals(program.getTimeTill().getTime() - program.getTimeFrom().getTime(), player.getPlayer().getDuration());
         assertEquals(LastPlay.LastPlayType.RECORDING.getValue(), lastPlay().getType());
-        player.hideControls();
-        touch(player.findViewById(R.id.root));
-        host.run(1_000);
+        showControls();
         assertTrue(fragment("fragment_tag_face_player") instanceof FacePlayerRecordingFragment);
+
+        // The active stream server goes down: the next play fails on it and moves on to the next server.
+        String down = ViGoApi.getActiveStreamServer().getUuid();
+        host.backend.change(d -> {
+            for (JsonElement s : d.getAsJsonArray("streamServers")) {
+                if (s.getAsJsonObject().get("uuid").getAsString().equals(down)) {
+                    s.getAsJsonObject().addProperty("down", true);
+                }
+            }
+        });
+        player.playLive(player.getActiveChannel(), null);
+        assertTrue(host.runUntil(() -> !down.equals(ViGoApi.getActiveStreamServer().getUuid()), 5_000));
+        awaitPlaying();
+        assertEquals(liveUrl("ch-one", 20), player.getContentUri().toString());
+    }
+
+    @Override
+    protected void onProfiles() {
+        Realm userData = Realm.getInstance(MainApplication.getUserDataConfig());
+        resumeAt = new Date(savedLastPlay(userData).getPlayerPosition());
+        userData.close();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,13 +29,13 @@ public class MenuTest extends PlayerTestBase {
     @Test
     public void menuOpensEachSectionAndTouchTogglesControls() {
         host.run(1_000);
-        assertEquals("Adam", text(player.getWindow().getDecorView(), R.id.menu_profile_title));
-        assertEquals(View.VISIBLE, player.findViewById(R.id.demo).getVisibility());
-        assertEquals("1.3.2", text(player.getWindow().getDecorView(), R.id.version));
-        // the vendor logo and the avatar come from the stream server, not the bundled fallbacks
-        assertTrue(fromServer(((ImageView) player.findViewById(R.id.menu_logo)).getDrawable(), R.drawable.img_logo));
-        assertTrue(fromServer(((ImageView) player.findViewById(R.id.menu_profil_avatar)).getDrawable(),
-                R.drawable.avatar_default));
+        View menu = menuPanel();
+        assertEquals("Adam", text(menu, R.id.menu_profile_title));
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.demo).getVisibility());
+        assertEquals("1.3.2", text(menu, R.id.version));
+        // the vendor logo and the avatar come from the stream server, not the bundled images
+        assertTrue(fromServer(menu, R.id.menu_logo, R.drawable.img_logo));
+        assertTrue(fromServer(menu, R.id.menu_profil_avatar, R.drawable.avatar_default));
 
         open(R.id.menu_item_tv, "fragment_tag_face_channel", ChannelFragment.class);
         open(R.id.menu_item_epg, "fragment_tag_epg", EPGFragmentv2.class);
@@ -46,17 +45,17 @@ public class MenuTest extends PlayerTestBase {
 
         // With the first channel playing behind it, a touch beside the menu closes it; touches on the video then
         // show and hide the player controls.
-        awaitPlaying(player);
+        awaitPlaying();
         touch(menuPanel());
         host.run(500);
         assertEquals(View.INVISIBLE, menuPanel().getVisibility());
         touch(player.findViewById(R.id.root));
         host.run(1_000);
         assertTrue(fragment("fragment_tag_face_player") instanceof FacePlayerLiveFragment);
-        assertEquals("One TV", text(fragment("fragment_tag_face_player").getView(), R.id.title));
+        assertEquals("One TV", text(controls(), R.id.title));
         touch(player.findViewById(R.id.root));
         host.run(1_000);
-        assertNull(fragment("fragment_tag_face_player"));
+        assertNull(controls());
         assertTrue(player.getPlayer().getPlayerControl().isPlaying());
     }
 
@@ -72,7 +71,8 @@ public class MenuTest extends PlayerTestBase {
         assertTrue(fragment("fragment_tag_menu").isVisible());
     }
 
-    private static boolean fromServer(Drawable drawable, int fallback) {
-        return drawable != null && shadowOf(drawable).getCreatedFromResId() != fallback;
+    private static boolean fromServer(View menu, int image, int bundled) {
+        ImageView view = menu.findViewById(image);
+        return view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() != bundled;
     }
 }

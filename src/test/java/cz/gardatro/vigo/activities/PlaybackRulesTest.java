@@ -36,10 +36,11 @@ import java.util.function.Consumer;
 public class PlaybackRulesTest extends PlayerTestBase {
 
     private static final long HOUR = 3_600_000L;
+    private Consumer<LastPlay> change;
 
     @Test
     public void windowsRestoreAndTrackMemory() {
-        awaitPlaying(player);
+        awaitPlaying();
         ProgramUtils programs = ProgramUtils.getInstance();
 
         // Catch-up window: Sport Arena keeps 24 hours, Cinema Max none.
@@ -50,17 +51,13 @@ public class PlaybackRulesTest extends PlayerTestBase {
         assertTrue(programs.isAutoRecording(programs.getRunningProgramOnChannel(realm, "ch-sport")));
         assertFalse(programs.isAutoRecording(programs.getRunningProgramOnChannel(realm, "ch-cinema")));
         // without a window the controls offer no pause or seeking
-        awaitNewPlay(() -> player.playLive(channel("ch-cinema"), null));
-        touch(menuPanel());
-        host.run(500);
-        touch(player.findViewById(R.id.root));
-        host.run(1_000);
-        View controls = fragment("fragment_tag_face_player").getView();
-        assertEquals(View.INVISIBLE, controls.findViewById(R.id.control_buttons).getVisibility());
-        assertFalse(controls.findViewById(R.id.timeSeekBar).isEnabled());
+        awaitNewPlay(() -> player.playLive(realm.where(Channel.class).equalTo("uuid", "ch-cinema").findFirst(), null));
+        showControls();
+        assertEquals(View.INVISIBLE, controls().findViewById(R.id.control_buttons).getVisibility());
+        assertFalse(controls().findViewById(R.id.timeSeekBar).isEnabled());
         // a time ahead of now plays live (the smallest shift) from now
         player.setPlayToTime(new Date(System.currentTimeMillis() + HOUR));
-        awaitPlaying(player);
+        awaitPlaying();
         assertEquals(liveUrl("ch-cinema", 20), player.getContentUri().toString());
         assertEquals(System.currentTimeMillis(), player.getStartDate().getTime(), 2_000);
 
@@ -90,7 +87,9 @@ public class PlaybackRulesTest extends PlayerTestBase {
 
         // Track memory: bitrate, audio and subtitles chosen for one title are not carried to another.
         awaitNewPlay(() -> player.playVod(vod("vod-lake")));
-        openSettings();
+        showControls();
+        controls().findViewById(R.id.settings).performClick();
+        host.run(500);
         choose(R.id.bitrate_list, "video-360");
         choose(R.id.audio_list, "eng");
         choose(R.id.subs_list, "eng");
@@ -124,35 +123,16 @@ public class PlaybackRulesTest extends PlayerTestBase {
         return realm.where(Vod.class).equalTo("uuid", uuid).findFirst();
     }
 
-    private Channel channel(String uuid) {
-        return realm.where(Channel.class).equalTo("uuid", uuid).findFirst();
-    }
-
-    private void openSettings() {
-        if (menuPanel().getVisibility() == View.VISIBLE) {
-            touch(menuPanel());
-            host.run(500);
-        }
-        if (fragment("fragment_tag_face_player") != null) {
-            fragment("fragment_tag_face_player").getView().findViewById(R.id.close).performClick();
-            host.run(500);
-        }
-        touch(player.findViewById(R.id.root));
-        host.run(1_000);
-        fragment("fragment_tag_face_player").getView().findViewById(R.id.settings).performClick();
-        host.run(500);
-    }
-
     /** Logs out, changes the profile's stored last play, logs in again and waits for what it restores. */
     private void comeBack(Consumer<LastPlay> change) {
-        player.showMenu();
-        host.run(500);
-        player.findViewById(R.id.menu_logout_button).performClick();
-        host.waitFor(ProfilesActivity.class, 5_000);
+        this.change = change;
+        logOutAndIn();
+    }
+
+    @Override
+    protected void onProfiles() {
         Realm userData = Realm.getInstance(MainApplication.getUserDataConfig());
-        userData.executeTransaction(r -> change.accept(r.where(LastPlay.class).equalTo("uuid", "profile-adam").findFirst()));
+        userData.executeTransaction(r -> change.accept(savedLastPlay(r)));
         userData.close();
-        player = (VideoExoActivity) host.pickProfile("Adam", null);
-        awaitPlaying(player);
     }
 }

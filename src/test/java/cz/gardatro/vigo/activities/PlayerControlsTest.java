@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.GridView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorrobex.vigoutils.model.Program;
@@ -14,9 +15,10 @@ import com.dorrobex.vigoutils.utils.ProgramUtils;
 import com.google.android.exoplayer.MediaFormat;
 
 import cz.gardatro.vigo.R;
-import cz.gardatro.vigo.fragments.FacePlayerProgramItemFragment;
 import cz.gardatro.vigo.helpers.DateHelper;
 import cz.gardatro.vigo.player.CustomPlayer;
+
+import io.realm.Sort;
 
 import org.junit.Test;
 
@@ -24,21 +26,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J22: the live player controls: zapping on the channel strip, the mini programme guide (detail, play, record) and
+ * J22: the live player controls: zapping on the channel strip, the mini programme guide (detail, record, play) and
  * the audio, subtitle and bitrate lists from the stream's manifest, whose choice the next play of the same
  * programme takes over.
  */
 public class PlayerControlsTest extends PlayerTestBase {
 
-    private final List<String> enabled = new ArrayList<>();
-
     @Test
     public void zappingMiniGuideAndTrackChoice() {
-        awaitPlaying(player);
-        touch(menuPanel());
-        host.run(500);
-        touch(player.findViewById(R.id.root));
-        host.run(1_000);
+        awaitPlaying();
+        showControls();
 
         // Zapping: the toolbar's arrow opens the channel strip; its second logo plays News 24.
         controls().findViewById(R.id.category).performClick();
@@ -49,18 +46,17 @@ public class PlayerControlsTest extends PlayerTestBase {
         host.run(1_000);
         assertEquals("News 24", text(controls(), R.id.title));
 
-        // The mini guide opens at the running programme; its detail, the programme before it played as catch-up,
-        // and the one after it recorded.
+        // The mini guide opens at the running programme: its detail; the next one recorded; the one before played.
         Program running = ProgramUtils.getInstance().getRunningProgramOnChannel(realm, "ch-news");
         Program before = realm.where(Program.class).equalTo("channelUuid", "ch-news")
-                .lessThan("timeFrom", running.getTimeFrom()).sort("timeFrom", io.realm.Sort.DESCENDING).findFirst();
+                .lessThan("timeFrom", running.getTimeFrom()).sort("timeFrom", Sort.DESCENDING).findFirst();
         Program after = ProgramUtils.getInstance().getNextProgram(realm, running);
         ViewPager pager = controls().findViewById(R.id.view_pager);
         int now = pager.getCurrentItem();
         assertEquals(running.getName(), text(page(now), R.id.content_title));
         page(now).findViewById(R.id.infoButton).performClick();
         host.run(500);
-        assertTrue(pageText(now).contains(running.getDescription()));
+        assertEquals(running.getDescription(), text(page(now), R.id.description));
         page(now).findViewById(R.id.info_button).performClick();
         host.run(500);
 
@@ -75,11 +71,13 @@ public class PlayerControlsTest extends PlayerTestBase {
         host.run(500);
         assertEquals(before.getName(), text(page(now - 1), R.id.content_title));
         page(now - 1).findViewById(R.id.playButton).performClick();
-        awaitPlaying(player);
+        awaitPlaying();
         assertEquals(before.getUuid(), player.getActiveProgram().getUuid());
         assertEquals(DateHelper.getShift(before.getTimeFrom()), shiftOf(player.getContentUri()), 2);
 
-        // Settings: bitrate (AUTO + the manifest's three), audio (two languages), subtitles (N/A + two).
+        // Settings: bitrate (AUTO + the manifest's three), audio (two languages), subtitles (N/A + two); a choice
+        // goes to the playing player.
+        List<String> enabled = new ArrayList<>();
         player.getPlayer().setInfoListener(new CustomPlayer.InfoListener() {
             @Override
             public void onVideoFormatEnabled(MediaFormat format, long mediaTimeMs) {
@@ -93,12 +91,9 @@ public class PlayerControlsTest extends PlayerTestBase {
         });
         controls().findViewById(R.id.settings).performClick();
         host.run(500);
-        GridView bitrates = controls().findViewById(R.id.bitrate_list);
-        GridView audio = controls().findViewById(R.id.audio_list);
-        GridView subtitles = controls().findViewById(R.id.subs_list);
-        assertEquals(4, bitrates.getAdapter().getCount());
-        assertEquals(2, audio.getAdapter().getCount());
-        assertEquals(3, subtitles.getAdapter().getCount());
+        assertEquals(4, ((GridView) controls().findViewById(R.id.bitrate_list)).getAdapter().getCount());
+        assertEquals(2, ((GridView) controls().findViewById(R.id.audio_list)).getAdapter().getCount());
+        assertEquals(3, ((GridView) controls().findViewById(R.id.subs_list)).getAdapter().getCount());
         choose(R.id.audio_list, "eng");
         choose(R.id.subs_list, "ces");
         choose(R.id.bitrate_list, "video-720");
@@ -106,12 +101,7 @@ public class PlayerControlsTest extends PlayerTestBase {
 
         // Left and come back: the same programme plays again with the same choices.
         host.run(2_000);
-        player.showMenu();
-        host.run(500);
-        player.findViewById(R.id.menu_logout_button).performClick();
-        host.waitFor(ProfilesActivity.class, 5_000);
-        player = (VideoExoActivity) host.pickProfile("Adam", null);
-        awaitPlaying(player);
+        logOutAndIn();
         assertEquals(before.getUuid(), player.getActiveProgram().getUuid());
         assertEquals("eng", player.getAudioTrack().language);
         assertEquals("eng", player.getPlayer().getTrackFormat(CustomPlayer.TYPE_AUDIO, 1).language);
@@ -119,34 +109,13 @@ public class PlayerControlsTest extends PlayerTestBase {
         assertEquals("video-720", player.getBitrateMaxFormat().trackId);
     }
 
-    private View controls() {
-        return fragment("fragment_tag_face_player").getView();
-    }
-
+    /** The mini guide's page of the programme at position. */
     private View page(int position) {
-        for (androidx.fragment.app.Fragment f : fragment("fragment_tag_face_player").getChildFragmentManager().getFragments()) {
-            if (f instanceof FacePlayerProgramItemFragment && f.getView() != null
-                    && ((ViewPager) controls().findViewById(R.id.view_pager)).indexOfChild(f.getView()) >= 0
-                    && f.getArguments() != null && f.getArguments().getInt("pos", -1) == position) {
-                return f.getView();
+        for (Fragment page : fragment("fragment_tag_face_player").getChildFragmentManager().getFragments()) {
+            if (page.getView() != null && page.getArguments().getInt("pos", -1) == position) {
+                return page.getView();
             }
         }
         throw new AssertionError("no page " + position);
-    }
-
-    private String pageText(int position) {
-        StringBuilder all = new StringBuilder();
-        collect(page(position), all);
-        return all.toString();
-    }
-
-    private static void collect(View view, StringBuilder all) {
-        if (view instanceof android.widget.TextView) {
-            all.append(((android.widget.TextView) view).getText()).append('\n');
-        } else if (view instanceof android.view.ViewGroup) {
-            for (View child : rows((android.view.ViewGroup) view)) {
-                collect(child, all);
-            }
-        }
     }
 }

@@ -18,6 +18,7 @@ import com.google.android.exoplayer.MediaFormat;
 
 import cz.gardatro.vigo.AppHost;
 import cz.gardatro.vigo.MainApplication;
+import cz.gardatro.vigo.R;
 import cz.gardatro.vigo.sdk.ViGoApi;
 
 import io.realm.Realm;
@@ -61,10 +62,10 @@ public abstract class PlayerTestBase {
     }
 
     /** Runs until the player has read the stream's manifest and plays. */
-    protected void awaitPlaying(VideoExoActivity activity) {
-        assertTrue("not playing: " + activity.getContentUri(), host.runUntil(() -> activity.getPlayer() != null
-                && activity.getPlayer().getPlaybackState() == ExoPlayer.STATE_READY
-                && activity.getPlayer().getPlayerControl().isPlaying(), 10_000));
+    protected void awaitPlaying() {
+        assertTrue("not playing: " + player.getContentUri(), host.runUntil(() -> player.getPlayer() != null
+                && player.getPlayer().getPlaybackState() == ExoPlayer.STATE_READY
+                && player.getPlayer().getPlayerControl().isPlaying(), 10_000));
     }
 
     /** Does what starts a new play and runs until its new player plays. */
@@ -72,7 +73,27 @@ public abstract class PlayerTestBase {
         Object before = player.getPlayer();
         action.run();
         assertTrue("no new play", host.runUntil(() -> player.getPlayer() != before, 10_000));
-        awaitPlaying(player);
+        awaitPlaying();
+    }
+
+    /** Logs out from the menu and back in as Adam; the new player restores the last play. */
+    protected void logOutAndIn() {
+        player.showMenu();
+        host.run(500);
+        player.findViewById(R.id.menu_logout_button).performClick();
+        host.waitFor(ProfilesActivity.class, 5_000);
+        onProfiles();
+        player = (VideoExoActivity) host.pickProfile("Adam", null);
+        awaitPlaying();
+    }
+
+    /** What a test does while the profile screen shows. */
+    protected void onProfiles() {
+    }
+
+    /** Adam's stored last play, read while no profile is chosen. */
+    protected static LastPlay savedLastPlay(Realm userData) {
+        return userData.where(LastPlay.class).equalTo("uuid", "profile-adam").findFirst();
     }
 
     protected static String liveUrl(String channel, long shift) {
@@ -102,18 +123,35 @@ public abstract class PlayerTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The player's menu panel (the toolbars of the screens have a "menu" button of the same id). */
+    /** Closes the menu with a touch beside it and shows the player controls with a touch on the video. */
+    protected void showControls() {
+        if (menuPanel().getVisibility() == View.VISIBLE) {
+            touch(menuPanel());
+            host.run(500);
+        }
+        if (controls() != null) {
+            controls().findViewById(R.id.close).performClick();
+            host.run(500);
+        }
+        touch(player.findViewById(R.id.root));
+        host.run(1_000);
+    }
+
+    protected View controls() {
+        Fragment controls = fragment("fragment_tag_face_player");
+        return controls == null ? null : controls.getView();
+    }
+
+    /** The player's menu panel (the screens' toolbars have a "menu" button of the same id). */
     protected View menuPanel() {
-        ViewGroup top = player.findViewById(cz.gardatro.vigo.R.id.top_frame_layout);
-        for (View child : rows(top)) {
-            if (child.getId() == cz.gardatro.vigo.R.id.menu) {
+        for (View child : rows(player.findViewById(R.id.top_frame_layout))) {
+            if (child.getId() == R.id.menu) {
                 return child;
             }
         }
         throw new AssertionError("no menu panel");
     }
 
-    /** The rows a list shows now. */
     protected static List<View> rows(ViewGroup list) {
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -126,13 +164,10 @@ public abstract class PlayerTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The text of the last toast, plain or the app's badge. */
+    /** The text of the last toast, the app's badge. */
     protected static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     protected Fragment fragment(String tag) {
@@ -141,7 +176,7 @@ public abstract class PlayerTestBase {
 
     /** In the open player settings, taps the entry of the list whose track has the id or language given. */
     protected void choose(int list, String track) {
-        GridView grid = fragment("fragment_tag_face_player").getView().findViewById(list);
+        GridView grid = controls().findViewById(list);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             MediaFormat format = (MediaFormat) grid.getAdapter().getItem(i);
             if (track.equals(format.trackId) || track.equals(format.language)) {

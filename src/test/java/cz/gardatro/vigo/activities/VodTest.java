@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dorrobex.vigoutils.model.LastPlay;
@@ -28,6 +27,8 @@ import java.util.List;
  */
 public class VodTest extends PlayerTestBase {
 
+    private long saved;
+
     @Test
     public void vodGridDetailAndResume() {
         player.findViewById(R.id.menu_item_vod).performClick();
@@ -43,8 +44,8 @@ public class VodTest extends PlayerTestBase {
 
         lake.findViewById(R.id.item_wrap).performClick();
         host.run(1_000);
-        View detail = fragment("fragment_tag_vod_detail").getView();
         assertTrue(fragment("fragment_tag_vod_detail") instanceof VodDetailFragment);
+        View detail = fragment("fragment_tag_vod_detail").getView();
         assertEquals("The Quiet Lake", text(detail, R.id.name));
         assertTrue(text(detail, R.id.director).contains("Lukas Vesely"));
         assertTrue(text(detail, R.id.based_on_authors).contains("Karel Svoboda"));
@@ -55,34 +56,32 @@ public class VodTest extends PlayerTestBase {
         detail.findViewById(R.id.imdb_button).performClick();
         assertBrowser("https://imdb.example/title/lake");
 
-        // Play from the detail: the menu closes and the title plays from its start; its controls are the VOD ones.
+        // Play from the detail: the menu closes and the title plays from its start, with the VOD controls.
         detail.findViewById(R.id.play_button).performClick();
-        awaitPlaying(player);
+        awaitPlaying();
         assertEquals(vodUrl("vod-lake"), player.getContentUri().toString());
         assertEquals(104 * 60_000L, player.getPlayer().getDuration());
         assertEquals(View.INVISIBLE, menuPanel().getVisibility());
-        touch(player.findViewById(R.id.root));
-        host.run(1_000);
+        showControls();
         assertTrue(fragment("fragment_tag_face_player") instanceof FacePlayerVodFragment);
 
-        // Watched for a while, left, and resumed where it stopped.
+        // Watched from minute ten, left, and resumed where it stopped.
         player.getPlayer().seekTo(600_000);
         host.run(2_000);
-        player.showMenu();
-        host.run(500);
-        player.findViewById(R.id.menu_logout_button).performClick();
-        Realm userData = Realm.getInstance(MainApplication.getUserDataConfig());
-        LastPlay saved = userData.where(LastPlay.class).equalTo("uuid", "profile-adam").findFirst();
-        assertEquals("vod-lake", saved.getVideoUuid());
-        assertEquals(LastPlay.LastPlayType.VOD.getValue(), saved.getType());
-        long position = saved.getPlayerPosition();
-        userData.close();
-        assertTrue(position >= 602_000 && position < 610_000);
-        host.waitFor(ProfilesActivity.class, 5_000);
-        player = (VideoExoActivity) host.pickProfile("Adam", null);
-        awaitPlaying(player);
+        logOutAndIn();
+        assertTrue(saved >= 602_000 && saved < 610_000);
         assertEquals(vodUrl("vod-lake"), player.getContentUri().toString());
-        assertTrue(player.getPlayer().getCurrentPosition() >= position);
+        assertTrue(player.getPlayer().getCurrentPosition() >= saved);
+    }
+
+    @Override
+    protected void onProfiles() {
+        Realm userData = Realm.getInstance(MainApplication.getUserDataConfig());
+        LastPlay lastPlay = savedLastPlay(userData);
+        assertEquals("vod-lake", lastPlay.getVideoUuid());
+        assertEquals(LastPlay.LastPlayType.VOD.getValue(), lastPlay.getType());
+        saved = lastPlay.getPlayerPosition();
+        userData.close();
     }
 
     private static void assertBrowser(String url) {

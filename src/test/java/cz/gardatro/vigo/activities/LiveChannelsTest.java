@@ -1,6 +1,7 @@
 package cz.gardatro.vigo.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -8,8 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.dorrobex.vigoutils.model.ChannelStatus;
 import com.dorrobex.vigoutils.model.Program;
@@ -17,27 +17,24 @@ import com.dorrobex.vigoutils.utils.ProgramUtils;
 
 import cz.gardatro.vigo.MainApplication;
 import cz.gardatro.vigo.R;
-import cz.gardatro.vigo.adapters.ChannelRealmAdapter;
 
 import io.realm.Realm;
 
 import org.junit.Test;
 
-import java.util.List;
-
 /**
- * J20: the live channel grid by category, from the menu's TV button.
+ * J20: the live channel grid by category from the menu's TV button; J31: the playing channel leaves the offer and,
+ * after the background channel sync, the player says so and plays the first active channel.
  */
-public class ChannelGridTest extends PlayerTestBase {
+public class LiveChannelsTest extends PlayerTestBase {
 
     @Test
-    public void channelGridByCategory() {
+    public void channelGridAndChannelCheck() {
         player.findViewById(R.id.menu_item_tv).performClick();
         host.run(1_000);
-        List<View> rows = rows(grid());
-        assertEquals(6, rows.size());
+        assertEquals(6, grid().getChildCount());
         Program now = ProgramUtils.getInstance().getRunningProgramOnChannel(realm, "ch-news");
-        View news = rows.get(1);
+        View news = grid().getChildAt(1);
         assertEquals(now.getName(), text(news, R.id.now_title));
         assertEquals(ProgramUtils.getInstance().getNextProgram(realm, now).getName(), text(news, R.id.next_title));
         assertEquals(ProgramUtils.getInstance().getProgramProgress(now),
@@ -56,9 +53,10 @@ public class ChannelGridTest extends PlayerTestBase {
         assertEquals(1, grid().getChildCount());
         swipe(700, 100);
         assertEquals("Kids", text(player.findViewById(R.id.toolbar), R.id.title));
-        assertEquals("Kids Planet", channelOf(rows(grid()).get(0)));
+        assertEquals(ProgramUtils.getInstance().getRunningProgramOnChannel(realm, "ch-kids").getName(),
+                text(grid().getChildAt(0), R.id.now_title));
 
-        // Back to all channels; a channel turned off since the grid was drawn, and one whose programme data is
+        // Back to all channels: a channel turned off since the grid was drawn, and one whose programme data is
         // gone, answer with the app's messages and play nothing.
         swipe(100, 700);
         swipe(100, 700);
@@ -67,13 +65,13 @@ public class ChannelGridTest extends PlayerTestBase {
         Realm gss = Realm.getInstance(MainApplication.getGssConfig());
         gss.executeTransaction(r -> r.where(ChannelStatus.class).equalTo("uuid", "ch-sport").findFirst().setActive(false));
         gss.close();
-        rows(grid()).get(3).performClick();
+        grid().getChildAt(3).performClick();
         host.run(500);
         assertEquals(player.getString(R.string.channel_not_active), toast());
         realm.executeTransaction(r -> r.where(Program.class).equalTo("channelUuid", "ch-kids").findAll().deleteAllFromRealm());
         player.sendBroadcast(new Intent("VideoExoActivity.ACTION_RELOAD_CHANNELS"));
         host.run(1_000);
-        View kids = rows(grid()).get(2);
+        View kids = grid().getChildAt(2);
         assertEquals(View.VISIBLE, kids.findViewById(R.id.data_miss).getVisibility());
         kids.performClick();
         host.run(500);
@@ -81,19 +79,25 @@ public class ChannelGridTest extends PlayerTestBase {
         assertEquals("ch-one", player.getActiveChannel().getUuid());
 
         // Tapping News 24 plays it live and closes the menu.
-        awaitNewPlay(() -> rows(grid()).get(1).performClick());
+        awaitNewPlay(() -> grid().getChildAt(1).performClick());
         assertEquals(liveUrl("ch-news", 20), player.getContentUri().toString());
         assertEquals(View.INVISIBLE, menuPanel().getVisibility());
         assertEquals("ch-news", lastPlay().getLastChannelUuid());
+
+        // News 24 leaves the offer; the next channel sync replaces it by the first active channel.
+        host.backend.change(d -> d.getAsJsonArray("channels").remove(1));
+        awaitNewPlay(() -> assertTrue(host.runUntil(() -> snackbar() != null, 90_000)));
+        assertTrue(snackbar().startsWith("Subscription to your previous channel is no longer active"));
+        assertEquals(liveUrl("ch-one", 20), player.getContentUri().toString());
     }
 
     private ViewGroup grid() {
         return player.findViewById(R.id.channelRecyclerView);
     }
 
-    private String channelOf(View row) {
-        RecyclerView list = (RecyclerView) row.getParent();
-        return ((ChannelRealmAdapter) list.getAdapter()).getItem(list.getChildAdapterPosition(row)).getName();
+    private String snackbar() {
+        TextView text = player.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null || !text.isShown() ? null : text.getText().toString();
     }
 
     /** A horizontal swipe across the grid's free space below the rows. */
