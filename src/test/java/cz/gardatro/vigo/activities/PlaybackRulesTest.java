@@ -13,11 +13,9 @@ import com.dorrobex.vigoutils.model.Program;
 import com.dorrobex.vigoutils.model.Recording;
 import com.dorrobex.vigoutils.model.Vod;
 import com.dorrobex.vigoutils.utils.ProgramUtils;
-import com.google.android.exoplayer.MediaFormat;
 
 import cz.gardatro.vigo.MainApplication;
 import cz.gardatro.vigo.R;
-import cz.gardatro.vigo.player.CustomPlayer;
 
 import io.realm.Realm;
 import io.realm.Sort;
@@ -96,22 +94,12 @@ public class PlaybackRulesTest extends PlayerTestBase {
         player.saveLastPlay();
         assertEquals(1, lastPlay().getAudioTrackPosition());
         assertEquals(3, lastPlay().getBitrateFormatPosition());
-        List<String> enabled = new ArrayList<>();
+        List<List<String>> enabled = new ArrayList<>();
         awaitNewPlay(() -> {
             player.playVod(vod("vod-night"));
-            player.getPlayer().setInfoListener(new CustomPlayer.InfoListener() {
-                @Override
-                public void onVideoFormatEnabled(MediaFormat format, long mediaTimeMs) {
-                    enabled.add(format.trackId);
-                }
-
-                @Override
-                public void onAudioFormatEnabled(MediaFormat format, long mediaTimeMs) {
-                    enabled.add(format.trackId);
-                }
-            });
+            enabled.add(watchFormats());
         });
-        assertEquals("[video-1080, audio-ces]", enabled.toString());
+        assertEquals("[video-1080, audio-ces]", enabled.get(0).toString());
         assertNull(player.getBitrateMaxFormat());
         assertNull(player.getTextTrack());
         assertEquals(0, lastPlay().getAudioTrackPosition());

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorrobex.vigoutils.model.Program;
 import com.dorrobex.vigoutils.utils.ProgramUtils;
-import com.google.android.exoplayer.MediaFormat;
 
 import cz.gardatro.vigo.R;
 import cz.gardatro.vigo.helpers.DateHelper;
@@ -22,7 +21,6 @@ import io.realm.Sort;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -77,18 +75,7 @@ public class PlayerControlsTest extends PlayerTestBase {
 
         // Settings: bitrate (AUTO + the manifest's three), audio (two languages), subtitles (N/A + two); a choice
         // goes to the playing player.
-        List<String> enabled = new ArrayList<>();
-        player.getPlayer().setInfoListener(new CustomPlayer.InfoListener() {
-            @Override
-            public void onVideoFormatEnabled(MediaFormat format, long mediaTimeMs) {
-                enabled.add(format.trackId);
-            }
-
-            @Override
-            public void onAudioFormatEnabled(MediaFormat format, long mediaTimeMs) {
-                enabled.add(format.trackId);
-            }
-        });
+        List<String> enabled = watchFormats();
         controls().findViewById(R.id.settings).performClick();
         host.run(500);
         assertEquals(4, ((GridView) controls().findViewById(R.id.bitrate_list)).getAdapter().getCount());

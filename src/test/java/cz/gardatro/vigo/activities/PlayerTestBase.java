@@ -19,6 +19,7 @@ import com.google.android.exoplayer.MediaFormat;
 import cz.gardatro.vigo.AppHost;
 import cz.gardatro.vigo.MainApplication;
 import cz.gardatro.vigo.R;
+import cz.gardatro.vigo.player.CustomPlayer;
 import cz.gardatro.vigo.sdk.ViGoApi;
 
 import io.realm.Realm;
@@ -186,5 +187,22 @@ public abstract class PlayerTestBase {
             }
         }
         throw new AssertionError("no " + track);
+    }
+
+    /** The ids of the video and audio formats the current player enables from now on, as they come. */
+    protected List<String> watchFormats() {
+        List<String> enabled = new ArrayList<>();
+        player.getPlayer().setInfoListener(new CustomPlayer.InfoListener() {
+            @Override
+            public void onVideoFormatEnabled(MediaFormat format, long mediaTimeMs) {
+                enabled.add(format.trackId);
+            }
+
+            @Override
+            public void onAudioFormatEnabled(MediaFormat format, long mediaTimeMs) {
+                enabled.add(format.trackId);
+            }
+        });
+        return enabled;
     }
 }
