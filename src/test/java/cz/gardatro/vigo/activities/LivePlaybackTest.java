@@ -56,7 +56,7 @@ public class LivePlaybackTest extends PlayerTestBase {
         awaitPlaying();
         assertEquals(paused.getTime() / 1000, player.getStartDate().getTime() / 1000);
         // shifts below 20 s are asked as 20
-        assertEquals(Math.max(20, DateHelper.getShift(paused)), shiftOf(player.getContentUri()), 2);
+        assertEquals(Math.max(20, DateHelper.getShift(paused)), shiftOf(player.getContentUri()), 2.0);
 
         // Seeking to a minute into the programme plays from there.
         SeekBar seekBar = player.findViewById(R.id.timeSeekBar);
@@ -66,7 +66,7 @@ public class LivePlaybackTest extends PlayerTestBase {
         listener.onStopTrackingTouch(seekBar);
         awaitPlaying();
         assertEquals(running.getTimeFrom().getTime() + 60_000, player.getStartDate().getTime());
-        assertEquals(DateHelper.getShift(player.getStartDate()), shiftOf(player.getContentUri()), 2);
+        assertEquals(DateHelper.getShift(player.getStartDate()), shiftOf(player.getContentUri()), 2.0);
 
         // Catch-up of a past programme, watched for three seconds, saved on logout and resumed at that point.
         Program past = realm.where(Program.class).equalTo("channelUuid", "ch-news")
@@ -74,15 +74,17 @@ public class LivePlaybackTest extends PlayerTestBase {
         player.playProgram(past);
         awaitPlaying();
         assertEquals(liveUrl("ch-news", shiftOf(player.getContentUri())), player.getContentUri().toString());
-        assertEquals(DateHelper.getShift(past.getTimeFrom()), shiftOf(player.getContentUri()), 2);
+        assertEquals(DateHelper.getShift(past.getTimeFrom()), shiftOf(player.getContentUri()), 2.0);
         assertEquals(past.getUuid(), lastPlay().getVideoUuid());
         assertEquals(LastPlay.LastPlayType.PROGRAM.getValue(), lastPlay().getType());
         host.run(3_000);
         logOutAndIn();
-        assertEquals(past.getTimeFrom().getTime() + 3_000 - 5_000, resumeAt.getTime(), 500);
+        // the point reached (three seconds and the way to the logout button in) less 5 s
+        long offset = resumeAt.getTime() - past.getTimeFrom().getTime();
+        assertTrue(offset >= 3_000 - 5_000 && offset < 0);
         assertEquals(resumeAt, player.getStartDate());
         assertEquals("ch-news", player.getActiveChannel().getUuid());
-        assertEquals(DateHelper.getShift(resumeAt), shiftOf(player.getContentUri()), 2);
+        assertEquals(DateHelper.getShift(resumeAt), shiftOf(player.getContentUri()), 2.0);
 
         // Yesterday's recording, with its own controls.
         Recording recording = realm.where(Recording.class).findFirst();

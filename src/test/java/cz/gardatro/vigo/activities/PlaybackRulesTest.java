@@ -57,7 +57,7 @@ public class PlaybackRulesTest extends PlayerTestBase {
         player.setPlayToTime(new Date(System.currentTimeMillis() + HOUR));
         awaitPlaying();
         assertEquals(liveUrl("ch-cinema", 20), player.getContentUri().toString());
-        assertEquals(System.currentTimeMillis(), player.getStartDate().getTime(), 2_000);
+        assertEquals(System.currentTimeMillis(), player.getStartDate().getTime(), 2_000.0);
 
         // Restore: a programme outside its window plays its channel live instead.
         comeBack(p -> {

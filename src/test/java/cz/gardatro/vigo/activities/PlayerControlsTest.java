@@ -71,7 +71,7 @@ public class PlayerControlsTest extends PlayerTestBase {
         page(now - 1).findViewById(R.id.playButton).performClick();
         awaitPlaying();
         assertEquals(before.getUuid(), player.getActiveProgram().getUuid());
-        assertEquals(DateHelper.getShift(before.getTimeFrom()), shiftOf(player.getContentUri()), 2);
+        assertEquals(DateHelper.getShift(before.getTimeFrom()), shiftOf(player.getContentUri()), 2.0);
 
         // Settings: bitrate (AUTO + the manifest's three), audio (two languages), subtitles (N/A + two); a choice
         // goes to the playing player.
