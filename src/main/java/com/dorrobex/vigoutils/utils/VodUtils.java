@@ -184,6 +184,14 @@ public class VodUtils extends BaseUtils implements VodUtilsApi {
                                 VodStatus result = realm.where(VodStatus.class).equalTo("uuid", vod.getUuid()).findFirst();
                                 if (result != null) {
                                     int contentRestrictionOrder = vod.getContentRestriction().getOrder();
+                                    // Same mapping as for channels: order 1 means no age limit,
+                                    // order 2 stands for 18 years.
+                                    if (contentRestrictionOrder == 1) {
+                                        contentRestrictionOrder = 0;
+                                    }
+                                    if (contentRestrictionOrder == 2) {
+                                        contentRestrictionOrder = 18;
+                                    }
                                     // 364 days per restriction step
                                     long millisecondsFromContentRestriction = contentRestrictionOrder * 31449600000L;
                                     // For example, restriction order 3 puts the limit 1092 days

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import cz.gardatro.vigo.adapters.MyContentMenuAdapter;
 import cz.gardatro.vigo.adapters.MyContentSwipeAdapter;
 import cz.gardatro.vigo.helpers.ColorHelper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
@@ -114,21 +112,8 @@ public class MyContentFragment extends AppFragment {
 
     @Override
     public void onDetach() {
+        // The fragment library replaces the child fragment manager itself after onDetach; clearing
+        // it here by reflection made that step fail with a NullPointerException.
         super.onDetach();
-        // clear the child fragment manager via reflection after detach
-        try {
-            // The private field is reached by its name; if Fragment has no field of that name,
-            // every detach throws a RuntimeException.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            // Set to null after detach, so the next attach does not reuse the old child manager
-            // instance.
-            childFragmentManager.set(this, null);
-
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 }
