@@ -36,7 +36,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -633,22 +632,9 @@ public class FacePlayerLiveFragment extends FacePlayerFragment {
 
     @Override
     public void onDetach() {
+        // The fragment library replaces the child fragment manager itself after onDetach; clearing
+        // it here by reflection made that step fail with a NullPointerException.
         super.onDetach();
-        try {
-
-            // Clears the child fragment manager field by reflection. If the field name is absent
-            // in the fragment library in use, this throws and detach fails with a
-            // RuntimeException.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-
-            childFragmentManager.set(this, null);
-
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 
 

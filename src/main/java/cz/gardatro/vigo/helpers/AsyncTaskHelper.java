@@ -8,7 +8,7 @@ public class AsyncTaskHelper {
      * Queues the task on the serial executor, so it waits behind other tasks started this way.
      * Below Honeycomb, plain execute is used.
      */
-    public static void executeAsyncTask(AsyncTask asyncTask, Object... objects) {
+    public static <P> void executeAsyncTask(AsyncTask<P, ?, ?> asyncTask, P... objects) {
             // Put AsyncTask in queue and prevent parallel execution
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 asyncTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, objects);

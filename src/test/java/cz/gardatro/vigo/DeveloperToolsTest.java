@@ -1,0 +1,142 @@
+package cz.gardatro.vigo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.mediarouter.app.MediaRouteButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrobex.vigoutils.model.LastUpdate;
+import com.google.android.gms.cast.CastMediaControlIntent;
+
+import cz.gardatro.vigo.activities.ProfilesActivity;
+import cz.gardatro.vigo.activities.VideoExoActivity;
+import cz.gardatro.vigo.helpers.PreferencesHelper;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The vendor's branding (J33: background image from the back end on the profile screen, colour on
+ * the menu's buttons, the image loaded again when the menu comes up after a customer sync asked
+ * for it), the
+ * developer dialog of the version row (J34) and the cast controls of the live player (J38) with no
+ * cast device around.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DeveloperToolsTest {
+
+    /** The vendor colour of the stand-in's customer; its images are filled with it too. */
+    private static final int VENDOR = 0xFF1E88E5;
+
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void brandingDeveloperDialogAndCast() {
+        host = AppHost.start();
+        ProfilesActivity profiles = host.activate(AppHost.CODE);
+        host.run(1_000);
+        // J33: the background image comes from the back end, the buttons take the vendor colour.
+        assertBackendImage(profiles.findViewById(R.id.activity_layout));
+        host.pickProfile("Adam", null);
+        VideoExoActivity player = host.waitFor(VideoExoActivity.class, 20_000);
+        host.run(1_000);
+        StateListDrawable button = (StateListDrawable) player.findViewById(R.id.menu_item_tv).getBackground();
+        assertEquals(VENDOR, ((GradientDrawable) button.getCurrent()).getColors()[0]);
+
+        // A customer sync asks for the background again; the menu coming up loads it.
+        Realm realm = Realm.getInstance(MainApplication.getVigoDataConfig());
+        try {
+            realm.executeTransaction(r -> r.where(LastUpdate.class).findFirst().setCustomerLastUpdate(null));
+        } finally {
+            realm.close();
+        }
+        assertTrue(host.runUntil(() -> PreferencesHelper.getValue(player, "shouldLoadBackground"), 90_000));
+        player.findViewById(R.id.menu_item_tv).performClick();
+        host.run(1_000);
+        screen(player, "fragment_tag_face_channel").findViewById(R.id.menu).performClick();
+        host.run(2_000);
+        assertBackendImage(player.findViewById(R.id.top_frame_layout));
+        assertFalse(PreferencesHelper.getValue(player, "shouldLoadBackground"));
+
+        // J34: long press on the version row.
+        player.findViewById(R.id.version_linear_layout).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("1.3.2", text(dialog, R.id.version));
+        assertEquals(player.getString(R.string.developers_dialog_timestamp, "04/Jul/2022 15:08"), text(dialog, R.id.version_timestamp));
+        assertEquals(host.backend.url() + "mw/", text(dialog, R.id.mw_url));
+        assertEquals("Device is recognized as tablet", text(dialog, R.id.is_tablet));
+        dialog.findViewById(R.id.ok).performClick();
+        assertEquals("Sending logs", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.cancel).performClick();
+        assertFalse(dialog.isShowing());
+
+        // J38: a live channel plays; a tap on the picture brings the controls with the cast button.
+        player.findViewById(R.id.menu_item_tv).performClick();
+        host.run(1_000);
+        RecyclerView grid = screen(player, "fragment_tag_face_channel").findViewById(R.id.channelRecyclerView);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.run(3_000);
+        assertEquals(VideoExoActivity.PlayMode.PLAY_MODE_LIVE, player.getPlayMode());
+        View root = player.findViewById(R.id.root);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, 300, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 400, 300, 0));
+        host.run(1_000);
+        View controls = screen(player, "fragment_tag_face_player");
+        MediaRouteButton cast = controls.findViewById(R.id.media_route_button);
+        assertEquals(View.VISIBLE, cast.getVisibility());
+        assertTrue(cast.getRouteSelector().hasControlCategory(CastMediaControlIntent.categoryForCast("CC1AD845")));
+        View playCircle = controls.findViewById(R.id.play_circle);
+        int toasts = ShadowToast.shownToastCount();
+        playCircle.performClick();
+        host.run(1_000);
+        assertEquals(View.GONE, playCircle.getVisibility());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertSame(player, host.current());
+    }
+
+    private static View screen(VideoExoActivity player, String tag) {
+        return player.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The view shows the back end's background image (16 x 16, in the vendor colour). */
+    private static void assertBackendImage(View view) {
+        assertTrue(String.valueOf(view.getBackground()), view.getBackground() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) view.getBackground()).getBitmap();
+        assertEquals(16, bitmap.getWidth());
+        assertEquals(VENDOR, bitmap.getPixel(8, 8));
+    }
+}
