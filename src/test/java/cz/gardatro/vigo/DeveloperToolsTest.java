@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.mediarouter.app.MediaRouteButton;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrobex.vigoutils.model.LastUpdate;
 import com.google.android.gms.cast.CastMediaControlIntent;
@@ -37,11 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The vendor's branding (J33: background image from the back end on the profile screen, colour on
- * the menu's buttons, the image loaded again when the menu comes up after a customer sync asked
- * for it), the
- * developer dialog of the version row (J34) and the cast controls of the live player (J38) with no
- * cast device around.
+ * J33: the vendor's background image from the back end and its colour on the buttons; the image
+ * comes again when the menu shows after a customer sync asked for it. J34: the version row's
+ * developer dialog. J38: the live player's cast controls, with no cast device around.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -71,18 +68,14 @@ public class DeveloperToolsTest {
         StateListDrawable button = (StateListDrawable) player.findViewById(R.id.menu_item_tv).getBackground();
         assertEquals(VENDOR, ((GradientDrawable) button.getCurrent()).getColors()[0]);
 
-        // A customer sync asks for the background again; the menu coming up loads it.
+        // As if the customer had changed on the back end: the next sync fetches it again.
         Realm realm = Realm.getInstance(MainApplication.getVigoDataConfig());
-        try {
-            realm.executeTransaction(r -> r.where(LastUpdate.class).findFirst().setCustomerLastUpdate(null));
-        } finally {
-            realm.close();
-        }
+        realm.executeTransaction(r -> r.where(LastUpdate.class).findFirst().setCustomerLastUpdate(null));
+        realm.close();
         assertTrue(host.runUntil(() -> PreferencesHelper.getValue(player, "shouldLoadBackground"), 90_000));
         player.findViewById(R.id.menu_item_tv).performClick();
         host.run(1_000);
-        screen(player, "fragment_tag_face_channel").findViewById(R.id.menu).performClick();
-        host.run(2_000);
+        UpkeepSteps.menu(host, player, "fragment_tag_face_channel");
         assertBackendImage(player.findViewById(R.id.top_frame_layout));
         assertFalse(PreferencesHelper.getValue(player, "shouldLoadBackground"));
 
@@ -102,8 +95,7 @@ public class DeveloperToolsTest {
         // J38: a live channel plays; a tap on the picture brings the controls with the cast button.
         player.findViewById(R.id.menu_item_tv).performClick();
         host.run(1_000);
-        RecyclerView grid = screen(player, "fragment_tag_face_channel").findViewById(R.id.channelRecyclerView);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UpkeepSteps.channelGrid(player).findViewHolderForAdapterPosition(0).itemView.performClick();
         host.run(3_000);
         assertEquals(VideoExoActivity.PlayMode.PLAY_MODE_LIVE, player.getPlayMode());
         View root = player.findViewById(R.id.root);
@@ -111,7 +103,7 @@ public class DeveloperToolsTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, 300, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 400, 300, 0));
         host.run(1_000);
-        View controls = screen(player, "fragment_tag_face_player");
+        View controls = UpkeepSteps.screen(player, "fragment_tag_face_player");
         MediaRouteButton cast = controls.findViewById(R.id.media_route_button);
         assertEquals(View.VISIBLE, cast.getVisibility());
         assertTrue(cast.getRouteSelector().hasControlCategory(CastMediaControlIntent.categoryForCast("CC1AD845")));
@@ -122,10 +114,6 @@ public class DeveloperToolsTest {
         assertEquals(View.GONE, playCircle.getVisibility());
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertSame(player, host.current());
-    }
-
-    private static View screen(VideoExoActivity player, String tag) {
-        return player.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     private static String text(Dialog dialog, int id) {

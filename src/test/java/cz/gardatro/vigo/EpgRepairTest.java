@@ -50,10 +50,8 @@ public class EpgRepairTest {
     private AppHost host;
 
     @After
-    public void tearDown() throws Exception {
-        if (host != null) {
-            host.stop();
-        }
+    public void tearDown() {
+        host.stop();
     }
 
     @Test
@@ -66,8 +64,8 @@ public class EpgRepairTest {
 
         // The periodic check of the last EPG day, run when the system's job scheduler runs the
         // job WorkManager gave it.
-        deleteDay("ch-news", lastDay);
-        assertFalse(downloaded("ch-news", lastDay));
+        deleteNewsDay(lastDay);
+        assertFalse(newsDownloaded(lastDay));
         Context context = RuntimeEnvironment.getApplication();
         WorkManagerImpl workManager = (WorkManagerImpl) WorkManager.getInstance(context);
         List<WorkInfo> periodic = workManager.getWorkInfosForUniqueWork("epg_missing_check").get();
@@ -79,14 +77,14 @@ public class EpgRepairTest {
         }
         assertTrue(scheduled);
         workManager.startWork(id);
-        assertTrue(host.runUntil(() -> downloaded("ch-news", lastDay), 20_000));
+        assertTrue(host.runUntil(() -> newsDownloaded(lastDay), 20_000));
 
         // The one-time check of the whole window runs when the player starts again.
-        deleteDay("ch-news", tomorrow);
+        deleteNewsDay(tomorrow);
         player.findViewById(R.id.menu_logout_button).performClick();
         host.pickProfile("Adam", null);
         player = host.waitFor(VideoExoActivity.class, 20_000);
-        assertTrue(host.runUntil(() -> downloaded("ch-news", tomorrow), 20_000));
+        assertTrue(host.runUntil(() -> newsDownloaded(tomorrow), 20_000));
 
         // J37: developer dialog -> EPG integrity check.
         host.run(1_000);
@@ -95,7 +93,7 @@ public class EpgRepairTest {
         dialog.findViewById(R.id.epg_integrity_fragment).performClick();
         host.run(1_000);
         assertFalse(dialog.isShowing());
-        View screen = player.getSupportFragmentManager().findFragmentByTag("fragment_tag_epg_check_fragment").getView();
+        View screen = UpkeepSteps.screen(player, "fragment_tag_epg_check_fragment");
         ListView days = screen.findViewById(R.id.days_list);
         assertEquals(8, days.getAdapter().getCount());
         assertEquals(DateHelper.dateFormat.format(day(-2)), row(days, 0, R.id.day));
@@ -117,20 +115,20 @@ public class EpgRepairTest {
         return DateHelper.getDatePlusDay(Calendar.getInstance().getTime(), plus);
     }
 
-    private static boolean downloaded(String channelUuid, Date day) {
+    private static boolean newsDownloaded(Date day) {
         Realm realm = Realm.getInstance(MainApplication.getVigoDataConfig());
         try {
-            return ProgramHelper.isChannelDayDownloaded(
-                    realm.where(Channel.class).equalTo("uuid", channelUuid).findFirst(), day);
+            return ProgramHelper.isChannelDayDownloaded(realm.where(Channel.class).equalTo("uuid", "ch-news").findFirst(), day);
         } finally {
             realm.close();
         }
     }
 
-    private static void deleteDay(String channelUuid, Date day) {
+    /** Deletes News 24's programmes that start on the day. */
+    private static void deleteNewsDay(Date day) {
         Realm realm = Realm.getInstance(MainApplication.getVigoDataConfig());
         try {
-            realm.executeTransaction(r -> r.where(Program.class).equalTo("channelUuid", channelUuid)
+            realm.executeTransaction(r -> r.where(Program.class).equalTo("channelUuid", "ch-news")
                     .greaterThanOrEqualTo("timeFrom", day).lessThan("timeFrom", DateHelper.getDatePlusDay(day, 1))
                     .findAll().deleteAllFromRealm());
         } finally {

@@ -3,18 +3,15 @@ package cz.gardatro.vigo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrobex.vigoutils.model.Channel;
 import com.dorrobex.vigoutils.model.Recording;
 import com.dorrobex.vigoutils.model.Vod;
 
 import cz.gardatro.vigo.activities.VideoExoActivity;
-import cz.gardatro.vigo.adapters.ChannelRealmAdapter;
 import cz.gardatro.vigo.adapters.VodRealmAdapter;
 import cz.gardatro.vigo.fragments.RecordingFragment;
 import cz.gardatro.vigo.sdk.ViGoApi;
@@ -34,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -43,10 +39,10 @@ import java.util.concurrent.TimeUnit;
 import timber.log.Timber;
 
 /**
- * J14: the profile Kids has a birth date on the back end, so channels, VODs and recordings above
- * its age are left out of its screens. A whitelist set for the profile on the back end reaches the
- * app with the next settings sync; a channel tapped while the grid still shows it after it was
- * switched off answers "channel not active", and the grid then drops it.
+ * J14: Kids has a birth date on the back end, so channels, VODs and recordings above its age stay
+ * off its screens. A whitelist set for it on the back end comes with the next settings sync; a
+ * channel tapped while the grid still shows it after it went off answers "not active", then the
+ * grid drops it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -84,46 +80,48 @@ public class ParentalTest {
         host.activate(AppHost.CODE);
         host.pickProfile("Kids", null);
         VideoExoActivity player = host.waitFor(VideoExoActivity.class, 20_000);
-
         player.findViewById(R.id.menu_item_tv).performClick();
         host.run(2_000);
-        assertEquals("[News 24, Kids Planet, Sport Arena]", channels(player));
+        assertEquals("[News 24, Kids Planet, Sport Arena]", UpkeepSteps.channels(player));
 
-        menu(player, "fragment_tag_face_channel");
+        UpkeepSteps.menu(host, player, "fragment_tag_face_channel");
         player.findViewById(R.id.menu_item_vod).performClick();
         host.run(2_000);
         List<String> vods = new ArrayList<>();
-        for (Vod vod : ((VodRealmAdapter) ((RecyclerView) screen(player, "fragment_tag_vod").findViewById(R.id.vod_list))
-                .getAdapter()).getData()) {
+        for (Vod vod : ((VodRealmAdapter) ((RecyclerView) UpkeepSteps.screen(player, "fragment_tag_vod")
+                .findViewById(R.id.vod_list)).getAdapter()).getData()) {
             vods.add(vod.getName());
         }
         vods.sort(null);
         assertEquals("[Mountains of Stone, Rocket Pup: The Movie]", vods.toString());
 
-        menu(player, "fragment_tag_vod");
+        // Both recordings of the device are on channels above the age: none is listed.
+        UpkeepSteps.menu(host, player, "fragment_tag_vod");
         player.findViewById(R.id.menu_item_my_content).performClick();
         host.run(2_000);
         Realm realm = Realm.getInstance(MainApplication.getVigoDataConfig());
-        try {
-            assertEquals(2, realm.where(Recording.class).findAll().size());
-        } finally {
-            realm.close();
-        }
-        int rows = 0;
+        assertEquals(2, realm.where(Recording.class).findAll().size());
+        realm.close();
         for (Fragment page : player.getSupportFragmentManager().findFragmentByTag("fragment_tag_my_content")
                 .getChildFragmentManager().getFragments()) {
             if (page instanceof RecordingFragment) {
-                rows += ((RecyclerView) page.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() - 1;
+                // the list's first row is its header
+                assertEquals(1, ((RecyclerView) page.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
             }
         }
-        assertEquals(0, rows);
 
-        // A whitelist with News 24 only, set for the profile on the back end.
-        menu(player, "fragment_tag_my_content");
+        UpkeepSteps.menu(host, player, "fragment_tag_my_content");
         player.findViewById(R.id.menu_item_tv).performClick();
         host.run(2_000);
-        patchParental("{\"data\": {\"profile\": \"profile-kids\", \"birthDate\": \"2016-04-01\", "
-                + "\"parentalControl\": true, \"whiteList\": [{\"uuid\": \"ch-news\"}]}}");
+        Request whitelist = new Request.Builder()
+                .url(ViGoApi.getActiveStreamServer().getApiUrl() + "gss/parental-control/v1")
+                .header("Authorization", "bearer " + ViGoApi.getApiToken())
+                .patch(RequestBody.create(MediaType.parse("application/json"), "{\"data\": {\"profile\": \"profile-kids\", "
+                        + "\"birthDate\": \"2016-04-01\", \"parentalControl\": true, \"whiteList\": [{\"uuid\": \"ch-news\"}]}}"))
+                .build();
+        try (Response response = new OkHttpClient().newCall(whitelist).execute()) {
+            assertEquals(200, response.code());
+        }
         Timber.plant(hold);
         assertTrue(host.runUntil(() -> parsing.getCount() == 0, 90_000));
         goOn.countDown();
@@ -132,56 +130,12 @@ public class ParentalTest {
                 thread.join(10_000);
             }
         }
-        // The grid has not heard of the change yet: Kids Planet is still there, and off.
-        assertEquals("[News 24, Kids Planet, Sport Arena]", channels(player));
-        row(player, "ch-kids").performClick();
+        // The grid has not heard of it yet: Kids Planet (second) is still there, and off.
+        assertEquals("[News 24, Kids Planet, Sport Arena]", UpkeepSteps.channels(player));
+        UpkeepSteps.channelGrid(player).findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(player.getString(R.string.channel_not_active),
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         host.run(1_000);
-        assertEquals("[News 24]", channels(player));
-    }
-
-    private void patchParental(String json) throws IOException {
-        Request request = new Request.Builder()
-                .url(ViGoApi.getActiveStreamServer().getApiUrl() + "gss/parental-control/v1")
-                .header("Authorization", "bearer " + ViGoApi.getApiToken())
-                .patch(RequestBody.create(MediaType.parse("application/json"), json))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
-    }
-
-    private void menu(VideoExoActivity player, String tag) {
-        screen(player, tag).findViewById(R.id.menu).performClick();
-        host.run(1_000);
-    }
-
-    private static View screen(VideoExoActivity player, String tag) {
-        return player.getSupportFragmentManager().findFragmentByTag(tag).getView();
-    }
-
-    private static RecyclerView grid(VideoExoActivity player) {
-        return screen(player, "fragment_tag_face_channel").findViewById(R.id.channelRecyclerView);
-    }
-
-    /** The channels the grid lists, in order. */
-    private static String channels(VideoExoActivity player) {
-        List<String> names = new ArrayList<>();
-        for (Channel channel : ((ChannelRealmAdapter) grid(player).getAdapter()).getData()) {
-            names.add(channel.getName());
-        }
-        return names.toString();
-    }
-
-    private static View row(VideoExoActivity player, String channelUuid) {
-        RecyclerView grid = grid(player);
-        List<Channel> channels = ((ChannelRealmAdapter) grid.getAdapter()).getData();
-        for (int i = 0; i < channels.size(); i++) {
-            if (channelUuid.equals(channels.get(i).getUuid())) {
-                return grid.findViewHolderForAdapterPosition(i).itemView;
-            }
-        }
-        throw new AssertionError("No row for " + channelUuid);
+        assertEquals("[News 24]", UpkeepSteps.channels(player));
     }
 }

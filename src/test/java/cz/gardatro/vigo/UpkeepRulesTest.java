@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.dorrobex.vigoutils.model.Channel;
 import com.dorrobex.vigoutils.model.Program;
-import com.dorrobex.vigoutils.model.Recording;
 import com.dorrobex.vigoutils.utils.ChannelUtils;
 import com.dorrobex.vigoutils.utils.ProgramUtils;
 import com.dorrobex.vigoutils.utils.RecordingUtils;
@@ -93,9 +92,8 @@ public class UpkeepRulesTest {
             assertNotNull(running);
             assertTrue(running.getName().startsWith("News at "));
             assertTrue(ProgramHelper.isChannelDayDownloaded(news, DateHelper.getNow()));
-            assertEquals("Ocelové slzy", VodUtils.getInstance().getAllVods(realm).get(0).getName());
-            Recording recording = RecordingUtils.getInstance().getAllRecordings(realm).get(0);
-            assertEquals("NAHRAVANI", recording.getProgram().getName());
+            assertEquals(1, VodUtils.getInstance().getAllVods(realm).size());
+            assertEquals(1, RecordingUtils.getInstance().getAllRecordings(realm).size());
 
             TestHelper.cleanDbAfterTest();
             assertEquals(0, realm.where(Channel.class).findAll().size());

@@ -10,10 +10,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrobex.vigoutils.model.Channel;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import cz.gardatro.vigo.activities.VideoExoActivity;
+import cz.gardatro.vigo.adapters.ChannelRealmAdapter;
 import cz.gardatro.vigo.sdk.ViGoApi;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,16 +29,11 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * What the upkeep tests do beside the app: the device's network as a set-top box with working
- * internet reports it, a user's long-press drag on the screen, and reading back what the
- * back-end stand-in stored.
- */
+/** What the upkeep tests do beside the app: the user's gestures, the device, the back end's view. */
 final class UpkeepSteps {
 
     private UpkeepSteps() {
@@ -51,8 +51,8 @@ final class UpkeepSteps {
 
     /**
      * Presses the view, holds it past the long-press time and moves the finger in steps onto the
-     * target view before lifting it. While the finger is down, frames run only as the clock moves,
-     * as on a device (the drag manager asks for one frame after the other).
+     * target before lifting it. Meanwhile frames run only as the clock moves, as on a device (the
+     * drag manager asks for one frame after the other).
      */
     static void drag(AppHost host, ViewGroup parent, View from, View to) {
         ShadowChoreographer.setPaused(true);
@@ -73,33 +73,47 @@ final class UpkeepSteps {
         ShadowChoreographer.setPaused(false);
     }
 
-    /** The stand-in's stored GSS document of the type for the profile, as the app reads it. */
-    static JsonObject gss(String type, String profile) {
+    /** The channel uuids of the profile's GSS document of the type on the back end. */
+    static String gssChannels(String type, String profile) {
         try {
-            URL url = new URL(ViGoApi.getActiveStreamServer().getApiUrl() + "gss/" + type + "/v1");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new java.net.URL(
+                    ViGoApi.getActiveStreamServer().getApiUrl() + "gss/" + type + "/v1").openConnection();
             connection.setRequestProperty("Authorization", "bearer " + ViGoApi.getApiToken());
+            List<String> uuids = new ArrayList<>();
             try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
                 for (JsonElement doc : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("data")) {
-                    if (profile.equals(doc.getAsJsonObject().get("profile").getAsString())) {
-                        return doc.getAsJsonObject();
+                    JsonObject o = doc.getAsJsonObject();
+                    if (profile.equals(o.get("profile").getAsString()) && o.has("channels")) {
+                        o.getAsJsonArray("channels").forEach(c -> uuids.add(c.getAsJsonObject().get("uuid").getAsString()));
                     }
                 }
-                return null;
             }
+            return String.join(" ", uuids);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    /** The channel uuids of a stored GSS document, in order ("" if there is none). */
-    static String channels(JsonObject doc) {
-        List<String> uuids = new ArrayList<>();
-        if (doc != null && doc.has("channels")) {
-            for (JsonElement channel : doc.getAsJsonArray("channels")) {
-                uuids.add(channel.getAsJsonObject().get("uuid").getAsString());
-            }
+    static View screen(VideoExoActivity player, String tag) {
+        return player.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Presses the menu button in the toolbar of the screen shown under the tag. */
+    static void menu(AppHost host, VideoExoActivity player, String tag) {
+        screen(player, tag).findViewById(R.id.menu).performClick();
+        host.run(1_000);
+    }
+
+    static RecyclerView channelGrid(VideoExoActivity player) {
+        return screen(player, "fragment_tag_face_channel").findViewById(R.id.channelRecyclerView);
+    }
+
+    /** The channels the TV grid lists, in order. */
+    static String channels(VideoExoActivity player) {
+        List<String> names = new ArrayList<>();
+        for (Channel channel : ((ChannelRealmAdapter) channelGrid(player).getAdapter()).getData()) {
+            names.add(channel.getName());
         }
-        return String.join(" ", uuids);
+        return names.toString();
     }
 }
