@@ -66,7 +66,7 @@ public class LivePlaybackTest extends PlayerTestBase {
         listener.onStopTrackingTouch(seekBar);
         awaitPlaying();
         assertEquals(running.getTimeFrom().getTime() + 60_000, player.getStartDate().getTime());
-        assertEquals(DateHelper.getShift(player.getStartDate()), shiftOf(player.getContentUri()), 2.0);
+        assertEquals(Math.max(20, DateHelper.getShift(player.getStartDate())), shiftOf(player.getContentUri()), 2.0);
 
         // Catch-up of a past programme, watched for three seconds, saved on logout and resumed at that point.
         Program past = realm.where(Program.class).equalTo("channelUuid", "ch-news")
