@@ -79,8 +79,12 @@ public class BackendStandIn {
     /** recording uuid -> {profileUuid, programUuid, channelUuid, day, index} */
     private final Map<String, JsonObject> recordings = new LinkedHashMap<>();
     private long recordingsChanged = started;
+    /** when change() last edited the data */
+    private long dataChanged = started;
     /** "type/version" -> stored documents */
     private final Map<String, Gss> gss = new HashMap<>();
+    /** Every request received, as "METHOD /path?query", in order. */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     private static final class Gss {
         final Map<String, JsonObject> docs = new LinkedHashMap<>();
@@ -160,6 +164,15 @@ public class BackendStandIn {
         return "http://127.0.0.1:" + servers.get(0).getAddress().getPort() + "/";
     }
 
+    /**
+     * Edits the data as the back end's operator would (a channel leaves the offer, a stream server goes down with
+     * "down": true); later answers follow it and the customer, profile, channel and VOD dates move on.
+     */
+    public synchronized void change(java.util.function.Consumer<JsonObject> edit) {
+        edit.accept(data);
+        dataChanged = bump(dataChanged);
+    }
+
     public void stop() {
         for (HttpServer server : servers) {
             server.stop(0);
@@ -182,6 +195,7 @@ public class BackendStandIn {
             if (host == null) {
                 host = "127.0.0.1:" + ex.getLocalAddress().getPort();
             }
+            requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
             String body = read(ex.getRequestBody());
             synchronized (this) {
                 reply = route(ex.getRequestMethod(), ex.getRequestURI().getPath(),
@@ -222,7 +236,9 @@ public class BackendStandIn {
                 JsonArray list = new JsonArray();
                 for (JsonElement e : array("streamServers")) {
                     JsonObject s = e.getAsJsonObject().deepCopy();
-                    s.addProperty("apiUrl", host + "pss/" + str(s, "uuid") + "/");
+                    if (!s.has("apiUrl")) {
+                        s.addProperty("apiUrl", host + "pss/" + str(s, "uuid") + "/");
+                    }
                     list.add(s);
                 }
                 return list(list);
@@ -255,16 +271,15 @@ public class BackendStandIn {
         if (get && p.equals("api/v1/public/device/datalastupdate")) {
             JsonObject o = new JsonObject();
             o.addProperty("uuid", uuid("lastupdate/" + device));
-            o.addProperty("customerLastUpdate", typed(started));
-            o.addProperty("usersLastUpdate", typed(started));
-            o.addProperty("channelsLastUpdate", typed(started));
+            o.addProperty("customerLastUpdate", typed(dataChanged));
+            o.addProperty("usersLastUpdate", typed(dataChanged));
+            o.addProperty("channelsLastUpdate", typed(dataChanged));
             o.addProperty("programsLastUpdate", typed(Math.max(started, midnight(LocalDate.now(zone)))));
             o.addProperty("recordingsLastUpdate", typed(recordingsLastUpdate(now)));
             o.addProperty("vodLastUpdate", typed(vodLastUpdate(now)));
             o.addProperty("reminderLastUpdate", typed(gssLastUpdate("reminder")));
             o.addProperty("channelOrderLastUpdate", typed(gssLastUpdate("channel-order")));
             o.addProperty("parentalControlLastUpdate", typed(gssLastUpdate("parental-control")));
-            o.addProperty("favoritesLastUpdate", typed(gssLastUpdate("favorites")));
             o.addProperty("dateOfUpdate", typed(now));
             return json(200, o);
         }
@@ -616,7 +631,7 @@ public class BackendStandIn {
 
     /** The active VOD list last changed at start or when a title came in or went out. */
     private long vodLastUpdate(long now) {
-        long last = started;
+        long last = dataChanged;
         for (JsonElement e : array("vods")) {
             for (long t : available(e.getAsJsonObject())) {
                 if (t <= now) {

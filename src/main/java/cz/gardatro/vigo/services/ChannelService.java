@@ -76,7 +76,7 @@ public class ChannelService extends BaseNetworkService {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        SyncHolderService.getInstance(context).setProgramSyncRunning(true);
+                        SyncHolderService.getInstance(context).setChannelSyncRunning(true);
                         syncChannel(context, lastSync);
                     }
                 }, 3000 );
@@ -91,7 +91,7 @@ public class ChannelService extends BaseNetworkService {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        SyncHolderService.getInstance(context).setProgramSyncRunning(true);
+                        SyncHolderService.getInstance(context).setChannelSyncRunning(true);
                         syncChannel(context, lastSync);
                     }
                 }, 3000 );
