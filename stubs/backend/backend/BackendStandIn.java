@@ -280,6 +280,7 @@ public class BackendStandIn {
             o.addProperty("reminderLastUpdate", typed(gssLastUpdate("reminder")));
             o.addProperty("channelOrderLastUpdate", typed(gssLastUpdate("channel-order")));
             o.addProperty("parentalControlLastUpdate", typed(gssLastUpdate("parental-control")));
+            // No favourites date: a new device fetches its profiles' favourites (resetAllSync leaves them alone).
             o.addProperty("dateOfUpdate", typed(now));
             return json(200, o);
         }

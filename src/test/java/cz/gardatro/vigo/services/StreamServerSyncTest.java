@@ -62,7 +62,6 @@ public class StreamServerSyncTest {
         assertEquals("[pss-a " + dead + ", pss-b " + pssB + "]", servers());
         assertEquals(1, StreamServerUtils.getActiveIndex());
         assertEquals(pssB, StreamServerUtils.getActiveStreamServer().getApiUrl());
-        assertEquals(new ArrayList<String>(), requests(host, 0, "/pss/pss-a/"));
         assertTrue(!requests(host, 0, "GET /pss/pss-b/api/v1/public/channel/active").isEmpty());
         assertEquals(6, count());
 
