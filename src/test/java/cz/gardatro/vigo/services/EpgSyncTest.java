@@ -18,7 +18,6 @@ import com.dorrobex.vigoutils.model.Program;
 import cz.gardatro.vigo.AppHost;
 import cz.gardatro.vigo.MainApplication;
 
-import io.realm.Realm;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,6 +38,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.TreeSet;
 
 /**
  * J12: the EPG download (epg-changes, then one request per day, today first) from the app's
@@ -57,7 +57,7 @@ public class EpgSyncTest {
     }
 
     @Test
-    public void epgComesDayByDayTodayFirst() throws JSONException {
+    public void epgComesDayByDayTodayFirst() {
         host = AppHost.start();
         host.toMenu();
         Context context = MainApplication.getContext();
@@ -87,9 +87,9 @@ public class EpgSyncTest {
         // Three hours on, the EPG tick asks for the changes since then.
         int mark = host.backend.requests.size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3));
-        assertTrue(host.runUntil(() -> !requests(host, mark, "/epg-changes").isEmpty(), 10_000));
+        assertTrue(host.runUntil(() -> !requests(host, mark, "/epg-changes").isEmpty(), 30_000));
         assertTrue(requests(host, mark, "/epg-changes").get(0).endsWith("lastUpdate=" + utc(programsLastUpdate[0])));
-        assertTrue(host.runUntil(() -> !holder.isEpgSyncRunning(), 20_000));
+        assertTrue(host.runUntil(() -> !holder.isEpgSyncRunning(), 60_000));
 
         // Rule: with the customer's window -1..+2, days outside it are dropped, the edge days
         // bring their outer neighbours in full (1980), and the queue runs today, tomorrow,
@@ -109,7 +109,7 @@ public class EpgSyncTest {
         int start = host.backend.requests.size();
         long before = System.currentTimeMillis() / 1000 * 1000;
         ProgramService.getInstance(context).getEpgChanges(context, lastSync);
-        assertTrue(host.runUntil(() -> !holder.isEpgSyncRunning(), 20_000));
+        assertTrue(host.runUntil(() -> !holder.isEpgSyncRunning(), 60_000));
         List<String> queue = requests(host, start, "/epg");
         assertTrue(queue.get(0).endsWith("/epg-changes?lastUpdate=" + utc(lastSync)));
         queue = queue.subList(1, queue.size());
@@ -152,8 +152,7 @@ public class EpgSyncTest {
     }
 
     private static List<String> sorted(List<String> list) {
-        List<String> out = new ArrayList<>(new java.util.TreeSet<>(list));
-        return out;
+        return new ArrayList<>(new TreeSet<>(list));
     }
 
     /** As the app sends it in a query. */

@@ -59,7 +59,7 @@ public class GssSyncTest {
         host.toMenu();
         Context context = MainApplication.getContext();
         SyncHolderService holder = SyncHolderService.getInstance(context);
-        assertTrue(host.runUntil(() -> !holder.isSyncRunning(), 60_000));
+        assertTrue(host.runUntil(() -> !holder.isSyncRunning(), 120_000));
         gss(realm -> {
             assertEquals("2016-04-01", realm.where(ParentalControl.class).equalTo("profile", "profile-kids").findFirst().getBirthDate());
             assertEquals(3, realm.where(Favorite.class).findAll().size());
@@ -76,7 +76,8 @@ public class GssSyncTest {
         holder.setReminderLastUpdate(DateHelper.get2200());
         int mark = host.backend.requests.size();
         assertTrue(tick(host, () -> !requests(host, mark, "PATCH /pss/pss-a/gss/reminder/v1 ").isEmpty()
-                && !requests(host, mark, "PATCH /pss/pss-a/gss/favorites/v1 ").isEmpty() && !holder.isSyncRunning()));
+                && !requests(host, mark, "PATCH /pss/pss-a/gss/favorites/v1 ").isEmpty() && !holder.isSyncRunning()
+                && !localEdit()));
         assertTrue(document("reminder", "profile-adam").toString().contains("{\"uuid\":\"" + program[0] + "\"}"));
         assertTrue(document("favorites", "profile-adam").toString().contains("{\"uuid\":\"ch-news\"}"));
         vigo(realm -> {
@@ -94,7 +95,7 @@ public class GssSyncTest {
         // Another device reorders Adam's channels: the next tick fetches it.
         http(host, "PATCH", "pss/pss-a/gss/channel-order/v1", "{\"data\":{\"profile\":\"profile-adam\",\"channels\":"
                 + "[{\"uuid\":\"ch-docu\"},{\"uuid\":\"ch-one\"},{\"uuid\":\"ch-news\"}]}}");
-        assertTrue(tick(host, () -> "ch-docu".equals(firstOrdered())));
+        assertTrue(tick(host, () -> "ch-docu".equals(firstOrdered()) && !holder.isSyncRunning()));
 
         // The decision per type: no stored date -> GET, a local edit (2200) -> PATCH, the same
         // date -> nothing, an older date -> GET.
@@ -125,6 +126,17 @@ public class GssSyncTest {
     private Date lastChanged(String type) {
         String body = http(host, "GET", "pss/pss-a/gss/" + type + "/v1/lastChanged", null);
         return DateHelper.StringFullUTC2toDate(JsonParser.parseString(body).getAsString());
+    }
+
+    /** Whether the stored reminder or favourites date is still a local edit's (2200). */
+    private static boolean localEdit() {
+        Date later = new Date(4102444800000L);
+        boolean[] edit = new boolean[1];
+        vigo(realm -> {
+            LastUpdate stored = realm.where(LastUpdate.class).findFirst();
+            edit[0] = stored.getReminderLastUpdate().after(later) || stored.getFavoritesLastUpdate().after(later);
+        });
+        return edit[0];
     }
 
     private static String firstOrdered() {

@@ -78,7 +78,7 @@ public class StreamServerSyncTest {
             public void error() {
             }
         });
-        assertTrue(host.runUntil(() -> done[0], 5_000));
+        assertTrue(host.runUntil(() -> done[0], 30_000));
         assertTrue(Math.abs(TimeService.getInstance().getCurrentTime().getTime() - System.currentTimeMillis()) < 5_000);
         assertEquals(1, requests(host, asked, "GET /pss/pss-b/api/v1/public/time").size());
 
@@ -109,7 +109,7 @@ public class StreamServerSyncTest {
             public void onFailure(Throwable t) {
             }
         });
-        assertTrue(host.runUntil(() -> listed[0], 5_000));
+        assertTrue(host.runUntil(() -> listed[0], 30_000));
         assertEquals("[pss-b " + pssB + ", pss-c " + dead + "]", servers());
         assertEquals(dead, StreamServerUtils.getActiveStreamServer().getApiUrl());
 

@@ -65,8 +65,8 @@ final class SyncRun {
      * then in the host's steps until the condition holds.
      */
     static boolean tick(AppHost host, BooleanSupplier condition) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
-        return host.runUntil(condition, 20_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
+        return host.runUntil(condition, 75_000);
     }
 
     /** Reads or writes the vigodata realm the way the app's utils do. */

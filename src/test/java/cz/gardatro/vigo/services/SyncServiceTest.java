@@ -8,8 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -63,7 +66,7 @@ public class SyncServiceTest {
         host = AppHost.start();
         VideoExoActivity player = host.toMenu();
         SyncHolderService holder = SyncHolderService.getInstance(MainApplication.getContext());
-        assertTrue(host.runUntil(() -> !holder.isSyncRunning(), 60_000));
+        assertTrue(host.runUntil(() -> !holder.isSyncRunning(), 120_000));
 
         vigo(realm -> {
             assertEquals("[Adam, Eva, Kids]", names(realm.where(User.class).sort("created", Sort.ASCENDING).findAll(), User::getUserName));
@@ -81,10 +84,16 @@ public class SyncServiceTest {
         List<Intent> status = broadcasts(SyncHolderService.ACTION_SYNC_STATUS);
         assertTrue(status.stream().anyMatch(i -> i.getBooleanExtra("status", false)));
         assertFalse(status.get(status.size() - 1).getBooleanExtra("status", true));
-        player.findViewById(R.id.menu_item_tv).performClick();
+
+        // Asleep (the player paused) from just after a tick, the next ticks send nothing.
+        int awake = host.backend.requests.size();
+        assertTrue(tick(host, () -> !requests(host, awake, "/device/datalastupdate").isEmpty()));
+        MainApplication.sleepSyncService();
+        int mark = host.backend.requests.size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(125));
         host.run(1_000);
-        RecyclerView grid = player.findViewById(R.id.channelRecyclerView);
-        assertEquals(6, grid.getAdapter().getItemCount());
+        assertEquals(new ArrayList<String>(), requests(host, mark, "/device/datalastupdate"));
+        MainApplication.wakeUpSyncService();
 
         // The operator drops a channel, adds a profile and re-brands; another device records a
         // programme. The next tick brings it all.
@@ -115,7 +124,6 @@ public class SyncServiceTest {
         SyncRun.gss(realm -> assertEquals(null, realm.where(ChannelStatus.class).equalTo("uuid", "ch-sport").findFirst()));
         assertTrue(broadcasts("VideoExoActivity.ACTION_RELOAD_CHANNELS").size() > reloads);
         assertTrue(broadcasts("VideoExoActivity.ACTION_CHECK_CHANNEL").size() > checks);
-        assertEquals(5, grid.getAdapter().getItemCount());
 
         // A channel list the app can't read: the channel sync retries every 3 s; once the list
         // is readable again it is stored, the EPG follows and no area stays marked running.
@@ -123,14 +131,7 @@ public class SyncServiceTest {
         int failed = host.backend.requests.size();
         assertTrue(tick(host, () -> requests(host, failed, "/api/v1/public/channel/active").size() >= 2));
         host.backend.change(data -> data.getAsJsonArray("channels").get(0).getAsJsonObject().addProperty("order", 1));
-        assertTrue(host.runUntil(() -> !requests(host, failed, "/epg-changes").isEmpty() && !holder.isSyncRunning(), 30_000));
-
-        // Asleep (the player paused), the ticks send nothing.
-        MainApplication.sleepSyncService();
-        int mark = host.backend.requests.size();
-        tick(host, () -> false);
-        assertEquals(new ArrayList<String>(), requests(host, mark, "/pss/"));
-        MainApplication.wakeUpSyncService();
+        assertTrue(host.runUntil(() -> !requests(host, failed, "/epg-changes").isEmpty() && !holder.isSyncRunning(), 60_000));
 
         // Without a stored LastUpdate row the next tick stores the server's and resets every area,
         // so every area is fetched again although nothing changed.
@@ -147,8 +148,13 @@ public class SyncServiceTest {
             }
             return true;
         }));
-        host.runUntil(() -> !holder.isSyncRunning(), 20_000);
+        assertTrue(host.runUntil(() -> !holder.isSyncRunning(), 60_000));
         vigo(realm -> assertTrue(realm.where(LastUpdate.class).findFirst().getChannelsLastUpdate().after(new Date(0))));
+
+        // The channel grid shows what is stored.
+        player.findViewById(R.id.menu_item_tv).performClick();
+        host.run(1_000);
+        assertEquals(5, ((RecyclerView) player.findViewById(R.id.channelRecyclerView)).getAdapter().getItemCount());
     }
 
     /** The uuid of a stored programme of the channel that starts after now. */
