@@ -249,7 +249,11 @@ public class BackendStandIn {
         }
         if (path.startsWith("/pss/") && path.indexOf('/', 5) > 0) {
             String server = path.substring(5, path.indexOf('/', 5));
-            if (byUuid("streamServers", server) != null) {
+            JsonObject ss = byUuid("streamServers", server);
+            if (ss != null && ss.has("down") && ss.get("down").getAsBoolean()) {
+                return error(503, 503, "Service unavailable", server);
+            }
+            if (ss != null) {
                 return pss(method, path.substring(6 + server.length()), q, body, auth, host + "pss/" + server + "/");
             }
         }
