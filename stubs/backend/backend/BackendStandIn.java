@@ -83,6 +83,8 @@ public class BackendStandIn {
     private long dataChanged = started;
     /** "type/version" -> stored documents */
     private final Map<String, Gss> gss = new HashMap<>();
+    /** Every request received, as "METHOD /path?query", in order. */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     private static final class Gss {
         final Map<String, JsonObject> docs = new LinkedHashMap<>();
@@ -193,6 +195,7 @@ public class BackendStandIn {
             if (host == null) {
                 host = "127.0.0.1:" + ex.getLocalAddress().getPort();
             }
+            requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
             String body = read(ex.getRequestBody());
             synchronized (this) {
                 reply = route(ex.getRequestMethod(), ex.getRequestURI().getPath(),
@@ -233,7 +236,9 @@ public class BackendStandIn {
                 JsonArray list = new JsonArray();
                 for (JsonElement e : array("streamServers")) {
                     JsonObject s = e.getAsJsonObject().deepCopy();
-                    s.addProperty("apiUrl", host + "pss/" + str(s, "uuid") + "/");
+                    if (!s.has("apiUrl")) {
+                        s.addProperty("apiUrl", host + "pss/" + str(s, "uuid") + "/");
+                    }
                     list.add(s);
                 }
                 return list(list);
