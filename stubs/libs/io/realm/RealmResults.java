@@ -10,7 +10,8 @@ import java.util.function.Predicate;
 /**
  * Stand-in for Realm Java's RealmResults: the live, read-only result of a query. It is evaluated
  * again on access after any change to its Realm; iterating walks a snapshot, so deleting the
- * objects met on the way is safe.
+ * objects met on the way is safe. While a change listener is registered, another thread's commit
+ * reaches the results only with its change notice, as on a Realm looper thread.
  */
 public class RealmResults<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
     final Realm realm;
@@ -20,6 +21,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     private final Comparator<Object> order;
     private List<E> rows;
     private long version = -1;
+    private volatile boolean held;
 
     RealmResults(Realm realm, RealmStore store, Object source, Predicate<Object> filter, Comparator<Object> order) {
         this.realm = realm;
@@ -30,9 +32,14 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     }
 
     List<E> rows() {
+        return rows(false);
+    }
+
+    List<E> rows(boolean notified) {
         synchronized (store) {
             store.purge();
-            if (version != store.version) {
+            if (version != store.version
+                    && (notified || rows == null || !held || store.lastWriter == Thread.currentThread())) {
                 rows = store.evaluate(source, filter, order);
                 version = store.version;
             }
@@ -86,10 +93,12 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
      * the Realm, until removed or the Realm instance is closed.
      */
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        held = true;
         store.addListener(this, listener);
     }
 
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        held = false;
         store.removeListener(this, listener);
     }
 }

@@ -71,6 +71,8 @@ final class RealmStore {
      * Raised by every change, so live results know when to evaluate again.
      */
     long version;
+    /** The thread of the last committed write transaction. */
+    Thread lastWriter;
 
     private final Collection<Class<?>> classes;
     private final Map<Class<?>, LinkedHashMap<Long, RealmObject>> tables = new HashMap<>();
@@ -251,6 +253,7 @@ final class RealmStore {
             normalize(true);
             savedTables = null;
             savedValues = null;
+            lastWriter = Thread.currentThread();
             for (final Registration registration : registrations) {
                 registration.handler.post(new Runnable() {
                     @Override
@@ -262,6 +265,7 @@ final class RealmStore {
                             }
                         }
                         if (registration.results.isValid()) {
+                            registration.results.rows(true);
                             ((RealmChangeListener<Object>) registration.listener).onChange(registration.results);
                         }
                     }
