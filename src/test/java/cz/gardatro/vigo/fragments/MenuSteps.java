@@ -12,20 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrobex.vigoutils.model.Program;
 
-import cz.gardatro.vigo.AppHost;
 import cz.gardatro.vigo.MainApplication;
 import cz.gardatro.vigo.R;
-import cz.gardatro.vigo.activities.VideoExoActivity;
+import cz.gardatro.vigo.activities.PlayerTestBase;
 import cz.gardatro.vigo.adapters.EPGListRecyclerViewAdapter;
 import cz.gardatro.vigo.adapters.ProgramRealmAdapter;
 
-import io.realm.Realm;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,26 +27,7 @@ import java.util.Date;
 import java.util.List;
 
 /** The app started as the profile Adam, in the player with its menu; the steps the menu tests share. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-television")
-public abstract class MenuSteps {
-
-    protected AppHost host;
-    protected VideoExoActivity player;
-    protected Realm realm;
-
-    @Before
-    public void startPlayer() {
-        host = AppHost.start();
-        player = host.toMenu();
-        realm = Realm.getInstance(MainApplication.getVigoDataConfig());
-    }
-
-    @After
-    public void stop() {
-        realm.close();
-        host.stop();
-    }
+public abstract class MenuSteps extends PlayerTestBase {
 
     /**
      * A later layout pass of the window: EPGFragmentv2 loads its data at the first one that comes
@@ -161,10 +134,6 @@ public abstract class MenuSteps {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 5, 0));
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The texts of that view in the rows of a list, from the row given. */
