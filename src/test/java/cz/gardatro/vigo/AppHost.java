@@ -202,6 +202,24 @@ public final class AppHost {
         return condition.getAsBoolean();
     }
 
+    /**
+     * Runs the main looper, where callbacks from background threads arrive, until the condition
+     * holds (ten seconds at most), and asserts it.
+     */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("Condition not met in time");
+        }
+    }
+
     /** Runs until an activity of the given class is on top. */
     public <T extends Activity> T waitFor(Class<T> type, long millis) {
         runUntil(() -> type.isInstance(current()), millis);

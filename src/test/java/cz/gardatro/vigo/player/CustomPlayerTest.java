@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.google.android.exoplayer.ExoPlayer;
 import com.google.android.exoplayer.MediaFormat;
 
+import cz.gardatro.vigo.AppHost;
 import cz.gardatro.vigo.player.support.DemoUtil;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -27,7 +28,6 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The player as the player screen builds it, on DASH manifests from a local server: the tracks the
@@ -60,7 +60,7 @@ public class CustomPlayerTest implements CustomPlayer.Listener, CustomPlayer.Inf
     @Test
     public void vodTracksChoicesAndStates() throws Exception {
         CustomPlayer player = play(mpd("type='static' mediaPresentationDuration='PT1H30M'", VIDEO + AUDIO_AND_TEXT));
-        await(() -> player.getPlaybackState() == ExoPlayer.STATE_READY);
+        AppHost.await(() -> player.getPlaybackState() == ExoPlayer.STATE_READY);
 
         assertEquals(DemoUtil.getUserAgent(context), server.takeRequest().getHeader("User-Agent"));
         assertEquals("v360:null:800000 v1080:null:5000000 v720:null:2500000", tracks(player.getFormats()));
@@ -88,20 +88,20 @@ public class CustomPlayerTest implements CustomPlayer.Listener, CustomPlayer.Inf
     public void liveEdgeAndErrors() {
         CustomPlayer live = play(mpd("type='dynamic' availabilityStartTime='"
                 + Instant.now().minusSeconds(600) + "'", VIDEO));
-        await(() -> live.getPlaybackState() == ExoPlayer.STATE_READY);
+        AppHost.await(() -> live.getPlaybackState() == ExoPlayer.STATE_READY);
         assertEquals(ExoPlayer.UNKNOWN_TIME, live.getDuration());
         assertTrue(Math.abs(live.getCurrentPosition() - 600_000) < 5_000);
 
         heard.clear();
         server.enqueue(new MockResponse().setResponseCode(404));
         CustomPlayer missing = play(null);
-        await(() -> !heard.isEmpty() && heard.get(heard.size() - 1).startsWith("error"));
+        AppHost.await(() -> !heard.isEmpty() && heard.get(heard.size() - 1).startsWith("error"));
         assertEquals("error IOException", heard.get(heard.size() - 1));
         assertEquals(ExoPlayer.STATE_IDLE, missing.getPlaybackState());
 
         play(mpd("type='static'", "<AdaptationSet contentType='video'><ContentProtection schemeIdUri='x'/>"
                 + "<Representation bandwidth='1'/></AdaptationSet>"));
-        await(() -> heard.get(heard.size() - 1).equals("error UnsupportedDrmException"));
+        AppHost.await(() -> heard.get(heard.size() - 1).equals("error UnsupportedDrmException"));
     }
 
     /** Serves the manifest (none: the next queued answer) and plays it as the player screen does. */
@@ -156,18 +156,5 @@ public class CustomPlayerTest implements CustomPlayer.Listener, CustomPlayer.Inf
             tracks.append(' ').append(f.trackId).append(':').append(f.language).append(':').append(f.bitrate);
         }
         return tracks.toString().trim();
-    }
-
-    /** Runs the main looper, where the manifest's tracks arrive, until the condition holds. */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

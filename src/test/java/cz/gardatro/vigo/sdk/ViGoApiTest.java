@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
+import cz.gardatro.vigo.AppHost;
 import cz.gardatro.vigo.HostDevice;
 import cz.gardatro.vigo.sdk.interfaces.NetworkCallback;
 import cz.gardatro.vigo.sdk.models.response.ChannelResponse;
@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import retrofit2.Response;
 
@@ -80,7 +79,7 @@ public class ViGoApiTest {
     public void activationStoresTokenMwUrlAndServers() throws Exception {
         Outcome<okhttp3.ResponseBody> refused = new Outcome<>();
         ViGoApi.getInstance().activateDeviceOnLS("00000000", refused);
-        await(() -> refused.failed != null);
+        AppHost.await(() -> refused.failed != null);
         assertEquals(400, refused.failed.code());
         assertNull(ViGoApi.getApiToken());
 
@@ -102,7 +101,7 @@ public class ViGoApiTest {
                 + " channelCategory:[{uuid:'news', name:'News'}], contentRestriction:{uuid:'r', order:1}}]}"));
         Outcome<ChannelResponse> channels = new Outcome<>();
         ViGoApi.getInstance().getChannels(channels);
-        await(() -> channels.succeeded != null);
+        AppHost.await(() -> channels.succeeded != null);
         assertEquals("One 4 News", channels.succeeded.body().getList().get(0).getName() + " "
                 + channels.succeeded.body().getList().get(0).getOrder() + " "
                 + channels.succeeded.body().getList().get(0).getChannelCategory().get(0).getName());
@@ -113,14 +112,14 @@ public class ViGoApiTest {
                 + " {uuid:'c', apiUrl:'" + server.url("/pss-c/") + "', priority:0}");
         Outcome<okhttp3.ResponseBody> sync = new Outcome<>();
         ViGoApi.getInstance().getStreamServers(sync);
-        await(() -> sync.succeeded != null);
+        AppHost.await(() -> sync.succeeded != null);
         assertEquals(2, StreamServerUtils.getStreamServersSize());
         assertEquals("c", ViGoApi.getActiveStreamServer().getUuid());
 
         answers.put("/pss-c/api/v1/public/channel/active", new MockResponse().setResponseCode(444));
         Outcome<ChannelResponse> loggedOut = new Outcome<>();
         ViGoApi.getInstance().getChannels(loggedOut);
-        await(() -> loggedOut.failed != null);
+        AppHost.await(() -> loggedOut.failed != null);
         assertEquals(444, loggedOut.failed.code());
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals(cz.gardatro.vigo.Constants.ACTION_LOGOUT, broadcasts.get(broadcasts.size() - 1).getAction());
@@ -130,7 +129,7 @@ public class ViGoApiTest {
     private void activate() {
         Outcome<okhttp3.ResponseBody> activated = new Outcome<>();
         ViGoApi.getInstance().activateDeviceOnLS("12345678", activated);
-        await(() -> activated.succeeded != null && StreamServerUtils.getStreamServersSize() == 2);
+        AppHost.await(() -> activated.succeeded != null && StreamServerUtils.getStreamServersSize() == 2);
         while (StreamServerUtils.getActiveIndex() != 0) {
             StreamServerUtils.incrementActiveIndex();
         }
@@ -155,19 +154,6 @@ public class ViGoApiTest {
         } catch (org.json.JSONException e) {
             throw new IllegalArgumentException(e);
         }
-    }
-
-    /** Runs the main looper, where the SDK's callbacks arrive, until the condition holds. */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static class Outcome<T> implements NetworkCallback<T> {
