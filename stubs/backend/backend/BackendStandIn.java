@@ -522,13 +522,15 @@ public class BackendStandIn {
         r.addProperty("profileUuid", profile);
         r.addProperty("programUuid", s.uuid);
         r.addProperty("channelUuid", str(s.channel, "uuid"));
+        // The channel as recorded: a recording stays in the archive when its channel leaves the offer.
+        r.add("channel", s.channel);
         r.addProperty("day", s.day.toString());
         r.addProperty("index", s.index);
         return r;
     }
 
     private Slot slot(JsonObject r) {
-        return slots(byUuid("channels", str(r, "channelUuid")), LocalDate.parse(str(r, "day"))).get(r.get("index").getAsInt());
+        return slots(r.getAsJsonObject("channel"), LocalDate.parse(str(r, "day"))).get(r.get("index").getAsInt());
     }
 
     /** Content becomes playable from the archive once the programme has ended. */

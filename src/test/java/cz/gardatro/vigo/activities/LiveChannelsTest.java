@@ -84,7 +84,11 @@ public class LiveChannelsTest extends PlayerTestBase {
         assertEquals(View.INVISIBLE, menuPanel().getVisibility());
         assertEquals("ch-news", lastPlay().getLastChannelUuid());
 
-        // News 24 leaves the offer; the next channel sync replaces it by the first active channel.
+        // A few seconds into play, Docu (which has a recording) and then News 24 leave the offer; the next channel
+        // sync replaces News 24 by the first active channel.
+        host.run(3_000);
+        host.backend.change(d -> d.getAsJsonArray("channels").remove(5));
+        host.run(2_000);
         host.backend.change(d -> d.getAsJsonArray("channels").remove(1));
         awaitNewPlay(() -> assertTrue(host.runUntil(() -> snackbar() != null, 90_000)));
         assertTrue(snackbar().startsWith("Subscription to your previous channel is no longer active"));
