@@ -7,6 +7,9 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -21,6 +24,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -41,14 +46,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's four back-end servers, which can't be had here, as one HTTP server on
- * 127.0.0.1: LS device activation (under /ls/), MW (/mw/: device token, stream-server list,
- * recording orders), the PSS stream servers (/pss/{server}/: catalogue, EPG generated from each
+ * 127.0.0.1: LS device activation (under /ls/), MW (/mw/, and /api/ as the MoTV login's MW url
+ * names it: device token, stream-server list, recording orders), the PSS stream servers (/pss/{server}/: catalogue, EPG generated from each
  * channel's day schedule, recordings, GSS documents, server time, placeholder images, DASH
- * manifests) and the MoTV login (/devices/Rex/apiLogin, on any port). Every answer is computed
- * from data.json and from what clients sent before, kept in memory.
+ * manifests) and the MoTV login (/devices/Rex/apiLogin, on any port), whose device token MW and
+ * PSS accept. listenTls adds an HTTPS port. Every answer is computed from data.json and from what
+ * clients sent before, kept in memory.
  * Run: java backend.BackendStandIn port data.json [extraPort...]
  */
 public class BackendStandIn {
@@ -173,6 +181,21 @@ public class BackendStandIn {
         dataChanged = bump(dataChanged);
     }
 
+    /** Also answers over HTTPS on port, with the key and certificate of the PKCS12 key store. */
+    public void listenTls(int port, File keyStore, char[] password) throws IOException, GeneralSecurityException {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore)) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        factory.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(factory.getKeyManagers(), null, null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        serve(server);
+    }
+
     public void stop() {
         for (HttpServer server : servers) {
             server.stop(0);
@@ -181,7 +204,10 @@ public class BackendStandIn {
     }
 
     private void listen(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        serve(HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0));
+    }
+
+    private void serve(HttpServer server) {
         server.createContext("/", this::handle);
         server.setExecutor(executor);
         server.start();
@@ -200,7 +226,8 @@ public class BackendStandIn {
             synchronized (this) {
                 reply = route(ex.getRequestMethod(), ex.getRequestURI().getPath(),
                         query(ex.getRequestURI().getRawQuery()), body,
-                        ex.getRequestHeaders().getFirst("Authorization"), "http://" + host + "/");
+                        ex.getRequestHeaders().getFirst("Authorization"),
+                        (ex instanceof HttpsExchange ? "https://" : "http://") + host + "/");
             }
         } catch (RuntimeException e) {
             reply = error(400, 400, "Bad request", e.toString());
@@ -224,8 +251,8 @@ public class BackendStandIn {
         if (post && path.equals("/devices/Rex/apiLogin")) {
             return motvLogin(obj(body));
         }
-        if (path.startsWith("/mw/v1/public/")) {
-            String rest = path.substring("/mw/v1/public/".length());
+        if (path.startsWith("/mw/v1/public/") || path.startsWith("/api/v1/public/")) {
+            String rest = path.substring(path.indexOf("/v1/public/") + "/v1/public/".length());
             if (post && rest.equals("device/activate")) {
                 return mwActivate(obj(body));
             }
@@ -473,7 +500,9 @@ public class BackendStandIn {
             if (credentials != null && str(a, "email").equalsIgnoreCase(String.valueOf(str(credentials, "email")))
                     && str(a, "password").equals(str(credentials, "password"))) {
                 JsonObject response = new JsonObject();
-                response.addProperty("device_rex_token", UUID.randomUUID().toString());
+                String token = UUID.randomUUID().toString();
+                tokens.put(token, "motv/" + str(a, "email"));
+                response.addProperty("device_rex_token", token);
                 o.addProperty("status", 1);
                 o.add("response", response);
                 return json(200, o);

@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.security.GeneralSecurityException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,6 +57,9 @@ public final class AppHost {
     public static final File DATA = new File("stubs/backend/backend/data.json");
     /** The port the MoTV client names; the JVM maps its host to 127.0.0.1 (jdk.net.hosts.file). */
     public static final int MOTV_PORT = 81;
+    /** The MW url the MoTV login names is HTTPS on its host, mapped to 127.0.0.1 too; the test JVM trusts the key. */
+    public static final int MW_HTTPS_PORT = 443;
+    public static final File TLS_KEY = new File("target/backend-tls.p12");
 
     /** The activation code and profiles of the stand-in's data. */
     public static final String CODE = "12345678";
@@ -82,7 +86,8 @@ public final class AppHost {
         BackendStandIn backend;
         try {
             backend = BackendStandIn.start(0, DATA, MOTV_PORT);
-        } catch (IOException e) {
+            backend.listenTls(MW_HTTPS_PORT, TLS_KEY, "changeit".toCharArray());
+        } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
         Robolectric.setupContentProvider(PicassoProvider.class);

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import cz.gardatro.vigo.activities.ActiveDeviceInfoActivity;
 import cz.gardatro.vigo.activities.ActiveDeviceReadyActivity;
 import cz.gardatro.vigo.activities.LoginActivity;
+import cz.gardatro.vigo.activities.ProfilesActivity;
 import cz.gardatro.vigo.activities.RegistrationActivity;
 import cz.gardatro.vigo.helpers.PreferencesHelper;
 import cz.gardatro.vigo.sdk.ViGoApi;
@@ -79,11 +80,19 @@ public class LoginTest {
 
         password.setText("secret123");
         login.findViewById(R.id.login_button).performClick();
-        // Checked as the sync screen comes up: the sync service it starts needs an LS activation,
-        // which a MoTV login does not give (DeviceNotActivatedException).
+        // The login's token and MW url serve the SDK as an activated device's: the sync screen
+        // completes through the MW url and the profile screen shows.
         host.waitFor(ActiveDeviceReadyActivity.class, 15_000);
         assertNotNull(ViGoApi.getApiToken());
         assertEquals("https://mw.tv-provider.example/api/", PreferencesHelper.getPreferences(login)
                 .getString(login.getString(R.string.preferences_mw_url), null));
+        host.waitFor(ProfilesActivity.class, 120_000);
+        assertEquals("https://mw.tv-provider.example/pss/pss-a/", ViGoApi.getActiveStreamServer().getApiUrl());
+
+        // A relaunch goes through the splash straight to the profile screen.
+        Intent relaunch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        host.startActivity(relaunch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        host.waitFor(ProfilesActivity.class, 15_000);
     }
 }

@@ -11,6 +11,8 @@ import com.dorrobex.vigoutils.model.UserData;
 import cz.gardatro.vigo.MainApplication;
 import cz.gardatro.vigo.R;
 import cz.gardatro.vigo.sdk.ViGoApi;
+import cz.gardatro.vigo.sdk.clients.MWClient;
+import cz.gardatro.vigo.sdk.utils.DbHelper;
 
 import io.realm.Realm;
 
@@ -233,6 +235,9 @@ public class PreferencesHelper extends BaseHelper {
      * below.
      */
     public static void saveMwToRealm(final String mwUrl){
+        // The SDK reads its MW url from its own Storage and builds the MW client from it.
+        DbHelper.setMwUrl(mwUrl);
+        MWClient.reset();
         Realm preferencesDb = Realm.getInstance(MainApplication.getUserDataConfig());
         try {
             preferencesDb.executeTransaction(new Realm.Transaction() {

@@ -353,5 +353,6 @@ public class AuthService {
 
     public void setAuthToken(String authToken) {
         cz.gardatro.vigo.sdk.utils.DbHelper.setAuthToken(authToken);
+        cz.gardatro.vigo.sdk.utils.DbHelper.setDeviceActivated(true);
     }
 }
