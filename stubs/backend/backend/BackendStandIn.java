@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -67,7 +68,6 @@ public class BackendStandIn {
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
     private static final Set<String> GSS_TYPES =
             new HashSet<>(Arrays.asList("reminder", "channel-order", "parental-control", "favorites"));
-    private static final byte[] PNG = png();
 
     private final JsonObject data;
     private final ZoneId zone = ZoneId.systemDefault();
@@ -243,7 +243,7 @@ public class BackendStandIn {
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
         if (get && (path.contains("/image/") || path.endsWith(".png") || path.endsWith(".jpg"))) {
-            return new Reply(200, "image/png", PNG);
+            return new Reply(200, "image/png", image(path));
         }
         if (post && path.equals("/ls/device/activate")) {
             return lsActivate(obj(body), host);
@@ -914,11 +914,33 @@ public class BackendStandIn {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    private static byte[] png() {
+    /**
+     * A one-colour placeholder that tells what it stands for: its kind (image/KIND/ITEM.png) sets the
+     * saturation and brightness (a dark background under white text, bright avatars and logos), the
+     * item sets the hue, spread by the item's place in the data (or by its name).
+     */
+    private byte[] image(String path) {
+        String[] name = path.substring(path.contains("/image/") ? path.lastIndexOf("/image/") + 7
+                : path.lastIndexOf('/') + 1).replaceAll("\\.(png|jpg)$", "").split("/");
+        String item = name[name.length - 1];
+        int place = item.hashCode();
+        for (String list : new String[] {"channels", "profiles", "vods"}) {
+            for (int i = 0; i < array(list).size(); i++) {
+                if (item.equals(str(array(list).get(i).getAsJsonObject(), "uuid"))) {
+                    place = i;
+                }
+            }
+        }
+        float[] look = name[0].equals("background") ? new float[] {0.6f, 0.2f}
+                : name[0].equals("logo") ? new float[] {0f, 0.9f}
+                : name[0].equals("avatar") ? new float[] {0.5f, 1f}
+                : name[0].equals("channel") ? new float[] {0.9f, 0.8f}
+                : name[0].equals("vod") ? new float[] {0.7f, 0.55f} : new float[] {0.35f, 0.65f};
+        int rgb = Color.HSBtoRGB(place * 0.618034f + name[0].length() * 0.1f, look[0], look[1]);
         BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 16; y++) {
             for (int x = 0; x < 16; x++) {
-                image.setRGB(x, y, 0x1E88E5);
+                image.setRGB(x, y, rgb);
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -129,7 +129,7 @@ public final class AppHost {
 
     /**
      * On the profile screen, pages to the profile with that name, selects it and types its PIN
-     * (null for none); returns the screen that shows then.
+     * (null for none; several, comma-separated, are typed in turn); returns the screen that shows then.
      */
     public Activity pickProfile(String name, String pin) {
         ProfilesActivity profiles = waitFor(ProfilesActivity.class, 5_000);
@@ -140,8 +140,9 @@ public final class AppHost {
             run(200);
         }
         profiles.login();
-        if (pin != null) {
-            ((TextView) profiles.findViewById(R.id.pin)).setText(pin);
+        for (String each : pin == null ? new String[0] : pin.split(",")) {
+            ((TextView) profiles.findViewById(R.id.pin)).setText(each);
+            run(1_000);
         }
         run(1_000);
         return current();

@@ -2,6 +2,8 @@ package cz.gardatro.vigo;
 
 import android.app.Activity;
 
+import cz.gardatro.vigo.activities.VideoExoActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (README): runs the app from its launcher under Robolectric against the
  * back-end stand-in, prints each screen that shows and writes its picture to target/screens/.
  * With -Dactivation=CODE it activates the device with that code; with -Dprofile=NAME (and
- * -Dpin=PIN) it picks that profile. Left out of the normal test run.
+ * -Dpin=PIN, or several PINs comma-separated, typed in turn) it picks that profile; with
+ * -Dmenu=tv,vod,... it presses those menu buttons of the player in turn. Left out of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -39,6 +42,15 @@ public class AppStart {
             if (!profile.isEmpty()) {
                 host.pickProfile(profile, System.getProperty("pin"));
                 show();
+            }
+            for (String item : System.getProperty("menu", "").split(",")) {
+                if (!item.isEmpty() && host.current() instanceof VideoExoActivity) {
+                    ((VideoExoActivity) host.current()).showMenu();
+                    host.run(500);
+                    host.current().findViewById(host.current().getResources()
+                            .getIdentifier("menu_item_" + item, "id", host.current().getPackageName())).performClick();
+                    show();
+                }
             }
         } finally {
             host.stop();

@@ -23,6 +23,7 @@ import com.google.android.gms.cast.CastMediaControlIntent;
 import cz.gardatro.vigo.activities.ProfilesActivity;
 import cz.gardatro.vigo.activities.VideoExoActivity;
 import cz.gardatro.vigo.helpers.PreferencesHelper;
+import cz.gardatro.vigo.sdk.ViGoApi;
 
 import io.realm.Realm;
 
@@ -35,6 +36,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
 /**
  * J33: the vendor's background image from the back end and its colour on the buttons; the image
  * comes again when the menu shows after a customer sync asked for it. J34: the version row's
@@ -45,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeveloperToolsTest {
 
-    /** The vendor colour of the stand-in's customer; its images are filled with it too. */
+    /** The vendor colour of the stand-in's customer. */
     private static final int VENDOR = 0xFF1E88E5;
 
     private AppHost host;
@@ -56,7 +63,7 @@ public class DeveloperToolsTest {
     }
 
     @Test
-    public void brandingDeveloperDialogAndCast() {
+    public void brandingDeveloperDialogAndCast() throws IOException {
         host = AppHost.start();
         ProfilesActivity profiles = host.activate(AppHost.CODE);
         host.run(1_000);
@@ -120,11 +127,12 @@ public class DeveloperToolsTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    /** The view shows the back end's background image (16 x 16, in the vendor colour). */
-    private static void assertBackendImage(View view) {
+    /** The view shows the back end's background image (16 x 16, in the colour the back end serves). */
+    private static void assertBackendImage(View view) throws IOException {
         assertTrue(String.valueOf(view.getBackground()), view.getBackground() instanceof BitmapDrawable);
         Bitmap bitmap = ((BitmapDrawable) view.getBackground()).getBitmap();
         assertEquals(16, bitmap.getWidth());
-        assertEquals(VENDOR, bitmap.getPixel(8, 8));
+        BufferedImage served = ImageIO.read(new URL(ViGoApi.getActiveStreamServer().getApiUrl() + "image/background.png"));
+        assertEquals(served.getRGB(8, 8), bitmap.getPixel(8, 8));
     }
 }
