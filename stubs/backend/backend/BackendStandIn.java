@@ -53,9 +53,9 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in for the app's four back-end servers, which can't be had here, as one HTTP server on
  * 127.0.0.1: LS device activation (under /ls/), MW (/mw/, and /api/ as the MoTV login's MW url
- * names it: device token, stream-server list, recording orders), the PSS stream servers (/pss/{server}/: catalogue, EPG generated from each
- * channel's day schedule, recordings, GSS documents, server time, placeholder images, DASH
- * manifests) and the MoTV login (/devices/Rex/apiLogin, on any port), whose device token MW and
+ * names it: device token, stream-server list, recording orders), the PSS stream servers
+ * (/pss/{server}/: catalogue, EPG generated from each channel's day schedule, recordings, GSS
+ * documents, server time, placeholder images, DASH manifests) and the MoTV login (/devices/Rex/apiLogin, on any port), whose device token MW and
  * PSS accept. listenTls adds an HTTPS port. Every answer is computed from data.json and from what
  * clients sent before, kept in memory.
  * Run: java backend.BackendStandIn port data.json [extraPort...]
@@ -84,7 +84,7 @@ public class BackendStandIn {
     private final Map<String, String> lsDevices = new HashMap<>();
     /** access token -> device hash */
     private final Map<String, String> tokens = new HashMap<>();
-    /** recording uuid -> {profileUuid, programUuid, channelUuid, day, index} */
+    /** recording uuid -> {profileUuid, programUuid, channel, day, index} */
     private final Map<String, JsonObject> recordings = new LinkedHashMap<>();
     private long recordingsChanged = started;
     /** when change() last edited the data */
@@ -550,7 +550,6 @@ public class BackendStandIn {
         JsonObject r = new JsonObject();
         r.addProperty("profileUuid", profile);
         r.addProperty("programUuid", s.uuid);
-        r.addProperty("channelUuid", str(s.channel, "uuid"));
         // The channel as recorded: a recording stays in the archive when its channel leaves the offer.
         r.add("channel", s.channel);
         r.addProperty("day", s.day.toString());
@@ -925,8 +924,9 @@ public class BackendStandIn {
         String item = name[name.length - 1];
         int place = item.hashCode();
         for (String list : new String[] {"channels", "profiles", "vods"}) {
-            for (int i = 0; i < array(list).size(); i++) {
-                if (item.equals(str(array(list).get(i).getAsJsonObject(), "uuid"))) {
+            JsonArray items = array(list);
+            for (int i = 0; i < items.size(); i++) {
+                if (item.equals(str(items.get(i).getAsJsonObject(), "uuid"))) {
                     place = i;
                 }
             }

@@ -44,11 +44,12 @@ public class AppStart {
                 show();
             }
             for (String item : System.getProperty("menu", "").split(",")) {
-                if (!item.isEmpty() && host.current() instanceof VideoExoActivity) {
-                    ((VideoExoActivity) host.current()).showMenu();
+                Activity player = host.current();
+                if (!item.isEmpty() && player instanceof VideoExoActivity) {
+                    ((VideoExoActivity) player).showMenu();
                     host.run(500);
-                    host.current().findViewById(host.current().getResources()
-                            .getIdentifier("menu_item_" + item, "id", host.current().getPackageName())).performClick();
+                    player.findViewById(player.getResources()
+                            .getIdentifier("menu_item_" + item, "id", player.getPackageName())).performClick();
                     show();
                 }
             }
