@@ -22,6 +22,7 @@ import com.dorrobex.vigoutils.model.Program;
 import cz.gardatro.vigo.activities.VideoExoActivity;
 import cz.gardatro.vigo.helpers.DateHelper;
 import cz.gardatro.vigo.helpers.ProgramHelper;
+import cz.gardatro.vigo.services.SyncHolderService;
 
 import io.realm.Realm;
 
@@ -79,8 +80,10 @@ public class EpgRepairTest {
         workManager.startWork(id);
         assertTrue(host.runUntil(() -> newsDownloaded(lastDay), 20_000));
 
-        // The one-time check of the whole window runs when the player starts again.
+        // The one-time check of the whole window runs when the player starts again, unless an EPG sync
+        // still runs then.
         deleteNewsDay(tomorrow);
+        assertTrue(host.runUntil(() -> !SyncHolderService.getInstance(context).isEpgSyncRunning(), 20_000));
         player.findViewById(R.id.menu_logout_button).performClick();
         host.pickProfile("Adam", null);
         player = host.waitFor(VideoExoActivity.class, 20_000);

@@ -37,8 +37,9 @@ public class LiveChannelsTest extends PlayerTestBase {
         View news = grid().getChildAt(1);
         assertEquals(now.getName(), text(news, R.id.now_title));
         assertEquals(ProgramUtils.getInstance().getNextProgram(realm, now).getName(), text(news, R.id.next_title));
+        // in whole percent, drawn a moment before this check
         assertEquals(ProgramUtils.getInstance().getProgramProgress(now),
-                ((ProgressBar) news.findViewById(R.id.channel_item_progress)).getProgress());
+                ((ProgressBar) news.findViewById(R.id.channel_item_progress)).getProgress(), 1.0);
 
         // The category strip: "News" shows its one channel; a swipe to the left moves on to "Kids".
         player.findViewById(R.id.category).performClick();

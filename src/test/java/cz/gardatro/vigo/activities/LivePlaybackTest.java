@@ -58,14 +58,16 @@ public class LivePlaybackTest extends PlayerTestBase {
         // shifts below 20 s are asked as 20
         assertEquals(Math.max(20, DateHelper.getShift(paused)), shiftOf(player.getContentUri()), 2.0);
 
-        // Seeking to a minute into the programme plays from there.
+        // Seeking to a minute into the programme (halfway to now, if it began less than two minutes ago: the bar
+        // refuses the future) plays from there.
+        int into = (int) Math.min(60_000, (System.currentTimeMillis() - running.getTimeFrom().getTime()) / 2);
         SeekBar seekBar = player.findViewById(R.id.timeSeekBar);
         SeekBar.OnSeekBarChangeListener listener = shadowOf(seekBar).getOnSeekBarChangeListener();
         listener.onStartTrackingTouch(seekBar);
-        seekBar.setProgress(60_000);
+        seekBar.setProgress(into);
         listener.onStopTrackingTouch(seekBar);
         awaitPlaying();
-        assertEquals(running.getTimeFrom().getTime() + 60_000, player.getStartDate().getTime());
+        assertEquals(running.getTimeFrom().getTime() + into, player.getStartDate().getTime());
         assertEquals(Math.max(20, DateHelper.getShift(player.getStartDate())), shiftOf(player.getContentUri()), 2.0);
 
         // Catch-up of a past programme, watched for three seconds, saved on logout and resumed at that point.
