@@ -6,12 +6,7 @@ import android.widget.Toast;
 
 import org.robolectric.shadows.ShadowToast;
 
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
-
-import java.util.function.Function;
-
-/** Small steps the account tests share: reading the shown toast and the stored realms. */
+/** Small steps the account tests share: reading the shown toast. */
 final class AccountSteps {
 
     private AccountSteps() {
@@ -28,15 +23,5 @@ final class AccountSteps {
         }
         View view = toast.getView();
         return view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Reads a value from a realm of the app, as another component of the app would. */
-    static <T> T read(RealmConfiguration config, Function<Realm, T> query) {
-        Realm realm = Realm.getInstance(config);
-        try {
-            return query.apply(realm);
-        } finally {
-            realm.close();
-        }
     }
 }

@@ -1,6 +1,6 @@
 package cz.gardatro.vigo;
 
-import static cz.gardatro.vigo.AccountSteps.read;
+import static com.dorrobex.vigoutils.utils.Lib.read;
 import static cz.gardatro.vigo.AccountSteps.toastAfter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,5 +1,7 @@
 package cz.gardatro.vigo;
 
+import static com.dorrobex.vigoutils.utils.Lib.read;
+import static com.dorrobex.vigoutils.utils.Lib.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +25,6 @@ import cz.gardatro.vigo.activities.VideoExoActivity;
 import cz.gardatro.vigo.helpers.DateHelper;
 import cz.gardatro.vigo.helpers.ProgramHelper;
 import cz.gardatro.vigo.services.SyncHolderService;
-
-import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Test;
@@ -119,24 +119,15 @@ public class EpgRepairTest {
     }
 
     private static boolean newsDownloaded(Date day) {
-        Realm realm = Realm.getInstance(MainApplication.getVigoDataConfig());
-        try {
-            return ProgramHelper.isChannelDayDownloaded(realm.where(Channel.class).equalTo("uuid", "ch-news").findFirst(), day);
-        } finally {
-            realm.close();
-        }
+        return read(MainApplication.getVigoDataConfig(), realm -> ProgramHelper.isChannelDayDownloaded(
+                realm.where(Channel.class).equalTo("uuid", "ch-news").findFirst(), day));
     }
 
     /** Deletes News 24's programmes that start on the day. */
     private static void deleteNewsDay(Date day) {
-        Realm realm = Realm.getInstance(MainApplication.getVigoDataConfig());
-        try {
-            realm.executeTransaction(r -> r.where(Program.class).equalTo("channelUuid", "ch-news")
-                    .greaterThanOrEqualTo("timeFrom", day).lessThan("timeFrom", DateHelper.getDatePlusDay(day, 1))
-                    .findAll().deleteAllFromRealm());
-        } finally {
-            realm.close();
-        }
+        write(MainApplication.getVigoDataConfig(), r -> r.where(Program.class).equalTo("channelUuid", "ch-news")
+                .greaterThanOrEqualTo("timeFrom", day).lessThan("timeFrom", DateHelper.getDatePlusDay(day, 1))
+                .findAll().deleteAllFromRealm());
     }
 
     private static String row(ListView list, int position, int id) {

@@ -28,7 +28,7 @@ import java.util.function.Function;
  * Test data for the library's rules, built as the app builds it: model objects parsed from PSS-style
  * JSON with the PSS date format, profiles stored and chosen through the library's own utils.
  */
-final class Lib {
+public final class Lib {
 
     static final Gson PSS = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create();
 
@@ -60,7 +60,7 @@ final class Lib {
         }
     }
 
-    static <R> R read(RealmConfiguration config, Function<Realm, R> query) {
+    public static <R> R read(RealmConfiguration config, Function<Realm, R> query) {
         Realm realm = Realm.getInstance(config);
         try {
             return query.apply(realm);
@@ -69,7 +69,7 @@ final class Lib {
         }
     }
 
-    static void write(RealmConfiguration config, Realm.Transaction transaction) {
+    public static void write(RealmConfiguration config, Realm.Transaction transaction) {
         Realm realm = Realm.getInstance(config);
         try {
             realm.executeTransaction(transaction);
