@@ -324,6 +324,27 @@ public class UserDataMigration implements RealmMigration {
         }
 
         if (lastPlaySchema != null) {
+            if (!lastPlaySchema.hasField("uuid")) {
+                lastPlaySchema.addField("uuid", String.class, FieldAttribute.PRIMARY_KEY);
+            }
+            if (!lastPlaySchema.hasField("videoUuid")) {
+                lastPlaySchema.addField("videoUuid", String.class);
+            }
+            if (!lastPlaySchema.hasField("playerPosition")) {
+                lastPlaySchema.addField("playerPosition", long.class);
+            }
+            if (!lastPlaySchema.hasField("duration")) {
+                lastPlaySchema.addField("duration", long.class);
+            }
+            if (!lastPlaySchema.hasField("pausePosition")) {
+                lastPlaySchema.addField("pausePosition", Date.class);
+            }
+            if (!lastPlaySchema.hasField("type")) {
+                lastPlaySchema.addField("type", int.class);
+            }
+            if (!lastPlaySchema.hasField("lastChannelUuid")) {
+                lastPlaySchema.addField("lastChannelUuid", String.class);
+            }
             // Removing the column discards whatever values it held.
             if (lastPlaySchema.hasField("last"))
                 lastPlaySchema.removeField("last");
