@@ -171,7 +171,7 @@ public class Channel extends RealmObject {
     public int hashCode() {
         // Falls back to the identity hash when uuid is null or the object is no longer valid, for
         // example after it is deleted or its Realm is closed.
-        return uuid != null && isValid() ? uuid.hashCode() : super.hashCode();
+        return isValid() && uuid != null ? uuid.hashCode() : super.hashCode();
     }
 
     @Override
