@@ -61,11 +61,11 @@ public class ChannelCategory extends RealmObject {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Realm managed objects are generated subclasses, so the getClass comparison makes a
-        // managed instance and an unmanaged instance unequal even when their uuids match.
-        if (o == null || getClass() != o.getClass()) return false;
+        // Realm managed objects are generated subclasses, so an instanceof check lets a
+        // managed instance and an unmanaged instance compare equal when their uuids match.
+        if (!(o instanceof ChannelCategory)) return false;
         ChannelCategory that = (ChannelCategory) o;
-        return (uuid != null ? uuid.equals(that.uuid) : that.uuid == null);
+        return (getUuid() != null ? getUuid().equals(that.getUuid()) : that.getUuid() == null);
     }
 
     @Override
