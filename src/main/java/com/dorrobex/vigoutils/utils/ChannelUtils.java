@@ -245,18 +245,18 @@ public class ChannelUtils extends BaseUtils implements ChannelUtilsApi {
         Channel channel = null;
         long start = System.nanoTime();
 
-        ChannelDay day = viGoDbRealm.where(ChannelDay.class).contains("program.uuid", programUuid).findFirst();
+        ChannelDay day = viGoDbRealm.where(ChannelDay.class).equalTo("program.uuid", programUuid).findFirst();
         if (day != null) {
-            channel = viGoDbRealm.where(Channel.class).contains("uuid", day.getUuid()).findFirst();
+            channel = viGoDbRealm.where(Channel.class).equalTo("uuid", day.getUuid()).findFirst();
         } else {
             Timber.w("channel day is null");
         }
 
         if (channel == null) { // work around for missing epg data
             Timber.w("Temp fix for missing epg data");
-            Program program = viGoDbRealm.where(Program.class).contains("uuid", programUuid).findFirst();
+            Program program = viGoDbRealm.where(Program.class).equalTo("uuid", programUuid).findFirst();
             if (program != null) {
-                channel = viGoDbRealm.where(Channel.class).contains("uuid", program.getChannelUuid()).findFirst();
+                channel = viGoDbRealm.where(Channel.class).equalTo("uuid", program.getChannelUuid()).findFirst();
             } else {
                 Timber.e("Program not found, result will be null");
             }
@@ -453,7 +453,7 @@ public class ChannelUtils extends BaseUtils implements ChannelUtilsApi {
             return channel;
         }
 
-        channel = viGoDbRealm.where(Channel.class).contains("uuid", channelUuid).findFirst();
+        channel = viGoDbRealm.where(Channel.class).equalTo("uuid", channelUuid).findFirst();
         long finish = System.nanoTime();
         long diffMs = TimeUnit.NANOSECONDS.toMillis(finish - start);
         Timber.i("getChannelByChannelUuid duration was %d ms", diffMs);
