@@ -100,14 +100,21 @@ public class DateUtils implements DateUtilsApi {
         fromCal.setTime(from);
         SimpleDateFormat df = new SimpleDateFormat("dd. MM.");
         String ret = df.format(from);
-        if (today.get(Calendar.DAY_OF_YEAR) - 1 == fromCal.get(Calendar.DAY_OF_YEAR)) {
+        if (isDayOffset(today, fromCal, -1)) {
             ret = context.getString(R.string.yesterday);
-        } else if (today.get(Calendar.DAY_OF_YEAR) == fromCal.get(Calendar.DAY_OF_YEAR)) {
+        } else if (isDayOffset(today, fromCal, 0)) {
             ret = context.getString(R.string.today);
-        } else if (today.get(Calendar.DAY_OF_YEAR) + 1 == fromCal.get(Calendar.DAY_OF_YEAR)) {
+        } else if (isDayOffset(today, fromCal, 1)) {
             ret = context.getString(R.string.tomorrow);
         }
         return ret;
+    }
+
+    private static boolean isDayOffset(Calendar today, Calendar other, int offset) {
+        Calendar c = (Calendar) today.clone();
+        c.add(Calendar.DAY_OF_YEAR, offset);
+        return c.get(Calendar.YEAR) == other.get(Calendar.YEAR)
+                && c.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
     }
 
     @Override
@@ -170,7 +177,7 @@ public class DateUtils implements DateUtilsApi {
         SimpleDateFormat f = new SimpleDateFormat(fullTimeUTCDatePattern2, Locale.getDefault());
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            return f.parse(originalTime);
+            return f.parse(originalTime.replaceFirst("(\\.\\d{3})\\d+", "$1"));
         } catch (ParseException e) {
             try {
                 f = new SimpleDateFormat(fullTimeUTCDatePattern, Locale.getDefault());
