@@ -47,15 +47,14 @@ public class DisplayUtils implements DisplayUtilsApi {
         // (x | F) == x holds exactly when bit F is already set in x, so a second call writes
         // nothing.
         if (!alreadySet) {
-            // XOR toggles rather than sets, so this relies on each flag being clear while the
-            // sticky bit is clear; a flag already set would be switched off.
+            // OR sets each flag, so a flag that is already set stays set.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-                uiOptions ^= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-                uiOptions ^= View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+                uiOptions |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+                uiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
             }
             if (android.os.Build.VERSION.SDK_INT >= 16) {
-                uiOptions ^= View.SYSTEM_UI_FLAG_FULLSCREEN;
-                uiOptions ^= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+                uiOptions |= View.SYSTEM_UI_FLAG_FULLSCREEN;
+                uiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             }
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                 uiOptions ^= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
@@ -75,10 +74,10 @@ public class DisplayUtils implements DisplayUtilsApi {
         boolean alreadySet = (uiOptions | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY) == uiOptions;
         if (!alreadySet) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-                uiOptions = uiOptions ^ View.SYSTEM_UI_FLAG_FULLSCREEN;
+                uiOptions = uiOptions | View.SYSTEM_UI_FLAG_FULLSCREEN;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-                uiOptions = uiOptions ^ View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY ^ View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+                uiOptions = uiOptions | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
 
             window.getDecorView().setSystemUiVisibility(uiOptions);
         }
