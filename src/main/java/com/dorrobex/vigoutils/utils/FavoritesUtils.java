@@ -96,7 +96,7 @@ public class FavoritesUtils implements FavoritesUtilsApi {
             // Stored only after the copy and regeneration finished; an exception earlier keeps the
             // old value.
             Date lastUpdateDate = DateUtils.getInstance().StringFullUTC2toDate(lastUpdate);
-            LastUpdateUtils.getInstance().setChannelOrderLastUpdate(lastUpdateDate);
+            LastUpdateUtils.getInstance().setFavoritesLastUpdate(lastUpdateDate);
         } finally {
             realmGss.close();
         }
@@ -175,6 +175,10 @@ public class FavoritesUtils implements FavoritesUtilsApi {
 
     @Override
     public boolean isChannelInFavorites(Channel channel) {
+        if (channel == null) {
+            Timber.e("Checking favorite of non-existing channel");
+            return false;
+        }
 
         long startTime = System.nanoTime();
         boolean inFavorites;
