@@ -71,7 +71,9 @@ public class ImageUtils implements ImageUtilsApi {
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(filename, options);
         // Density 0 is Bitmap.DENSITY_NONE, so the bitmap is drawn without density scaling.
-        bitmap.setDensity(0);
+        if (bitmap != null) {
+            bitmap.setDensity(0);
+        }
         return bitmap;
     }
 }
