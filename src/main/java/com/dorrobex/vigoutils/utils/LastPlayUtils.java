@@ -205,8 +205,8 @@ public class LastPlayUtils implements LastPlayUtilsApi {
     }
 
     /**
-     * Returns null when there is no user or no LastPlay row. The value returned is the LastPlay
-     * uuid, which the queries here match to the selected user id.
+     * Returns null when there is no user or no LastPlay row. The value returned is the last video
+     * id stored on that row.
      */
     @Override
     public String getLastProgramUuid() {
@@ -223,7 +223,7 @@ public class LastPlayUtils implements LastPlayUtilsApi {
                 String userUuid = userRealmResults.getSelectedUser();
                 LastPlay lastPlay = userRealm.where(LastPlay.class).equalTo("uuid", userUuid).findFirst();
                 if (lastPlay != null) {
-                    result = lastPlay.getUuid();
+                    result = lastPlay.getVideoUuid();
                 }
             }
         } finally {
@@ -360,10 +360,15 @@ public class LastPlayUtils implements LastPlayUtilsApi {
 
     @Override
     public String getLastVideoUuid() {
-        LastPlay lastPlay = getLastVideo();
-        // Returns "" rather than null when there is nothing to resume, so callers can test with
-        // isEmpty().
-        return lastPlay != null ? lastPlay.getVideoUuid() : "";
+        Realm userRealm = Realm.getInstance(ViGoUtils.getUserData());
+        try {
+            LastPlay lastPlay = getLastVideo();
+            // Returns "" rather than null when there is nothing to resume, so callers can test with
+            // isEmpty().
+            return lastPlay != null ? lastPlay.getVideoUuid() : "";
+        } finally {
+            userRealm.close();
+        }
     }
 
 
