@@ -55,7 +55,7 @@ public class RecordingUtils implements RecordingUtilsApi {
     String relationIds[] = getActiveRecordingUuids();
     RealmResults<Recording> recordingList = vigoDataRealm1.where(Recording.class)
         .in("uuid", relationIds)
-        .greaterThan("program.timeTill", new Date())
+        .lessThan("program.timeTill", new Date())
         .sort("timeCompare", Sort.ASCENDING)
         .findAll();
     for(Recording r:recordingList){
@@ -159,7 +159,7 @@ public class RecordingUtils implements RecordingUtilsApi {
   @Override
   public Recording getRecordingByProgramUuid(Realm vigoDataRealm1, String programUuid) {
     Date startDate = new Date();
-    Recording recording = vigoDataRealm1.where(Recording.class).contains("programUuid", programUuid)
+    Recording recording = vigoDataRealm1.where(Recording.class).equalTo("programUuid", programUuid)
         .findFirst();
     Date endDate = new Date();
     long diff = endDate.getTime() - startDate.getTime();
@@ -188,6 +188,8 @@ public class RecordingUtils implements RecordingUtilsApi {
       });
     }finally {
       gssDataRealm.close();
+      clearCache();
+      warmUpCache();
     }
   }
 
@@ -238,7 +240,7 @@ public class RecordingUtils implements RecordingUtilsApi {
     Realm vigoDataRealm = Realm.getInstance(ViGoUtils.getVigoData());
     try{
       Recording recording =
-          vigoDataRealm.where(Recording.class).contains("programUuid", programUuid).findFirst();
+          vigoDataRealm.where(Recording.class).equalTo("programUuid", programUuid).findFirst();
       return recording != null;
     }finally {
       vigoDataRealm.close();
@@ -253,7 +255,7 @@ public class RecordingUtils implements RecordingUtilsApi {
     Realm vigoDataRealm = Realm.getInstance(ViGoUtils.getVigoData());
     try{
 
-      Recording recording = vigoDataRealm.where(Recording.class).contains("programUuid", recordingProgram.getUuid()).findFirst();
+      Recording recording = vigoDataRealm.where(Recording.class).equalTo("programUuid", recordingProgram.getUuid()).findFirst();
 
       Program program = new Program();
       program.setUuid(recordingProgram.getUuid());
