@@ -45,7 +45,8 @@ public class ChannelCategoryUtils implements ChannelCategoryUtilsApi {
     public RealmResults<Channel> getChannelListPerChannelCategory(Realm defaultRealm, ChannelCategory channelCategory) {
         long start = System.nanoTime();
 
-        // A null category gives null, not an empty result, so callers must check for null.
+        // A null category or an empty active list gives null, not an empty result, so callers must
+        // check for null.
         if (channelCategory == null) {
             Timber.e("channelCategory is null");
             return null;
@@ -54,6 +55,10 @@ public class ChannelCategoryUtils implements ChannelCategoryUtilsApi {
         // Only channels whose uuid is in the active list are returned, sorted by the channel's own
         // order field.
         String[] activeChannelUuids = ChannelUtils.getInstance().getActiveChannelUuids();
+        if (activeChannelUuids.length == 0) {
+            Timber.w("No active channels");
+            return null;
+        }
 
         RealmResults<Channel> results = defaultRealm.where(Channel.class)
                 .in("uuid", activeChannelUuids)
@@ -270,7 +275,9 @@ public class ChannelCategoryUtils implements ChannelCategoryUtilsApi {
             public void execute(Realm realm) {
                 ChannelCategory lastSelectedChannelCategory =
                         ChannelCategoryUtils.this.getSelectedChannelCategory(localRealm);
-                lastSelectedChannelCategory.setSelected(false);
+                if (lastSelectedChannelCategory != null) {
+                    lastSelectedChannelCategory.setSelected(false);
+                }
                 channelCategory.setSelected(true);
             }
         });
@@ -304,7 +311,9 @@ public class ChannelCategoryUtils implements ChannelCategoryUtilsApi {
         if (selectedChannelCategory == null && defaultRealm != null) {
             //if nothing was selected so far -> use "all"
             selectedChannelCategory = ChannelCategoryUtils.getInstance().getVirtualAllCategory(defaultRealm);
-            selectedChannelCategory.setSelected(true);
+            if (selectedChannelCategory != null) {
+                selectedChannelCategory.setSelected(true);
+            }
         }
 
         Timber.d("GET selected channelCategory %s",
