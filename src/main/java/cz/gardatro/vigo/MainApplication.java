@@ -217,7 +217,7 @@ public class MainApplication extends MultiDexApplication {
     public void loadQueue(MediaQueueItem[] queueItems, int startIndex) throws
             TransientNetworkDisconnectionException, NoConnectionException {
         final VideoCastManager vcm = VideoCastManager.getInstance();
-        vcm.addVideoCastConsumer(new VideoCastConsumerImpl() {
+        final VideoCastConsumerImpl consumer = new VideoCastConsumerImpl() {
             @Override
             public void onMediaQueueOperationResult(int operationId, int status) {
 
@@ -231,10 +231,16 @@ public class MainApplication extends MultiDexApplication {
                     vcm.removeVideoCastConsumer(this);
                 }
             }
-        });
+        };
+        vcm.addVideoCastConsumer(consumer);
         // The consumer is registered before the load starts, so the result cannot arrive
         // unobserved.
-        vcm.queueLoad(queueItems, startIndex, 0, null);
+        try {
+            vcm.queueLoad(queueItems, startIndex, 0, null);
+        } catch (TransientNetworkDisconnectionException | NoConnectionException e) {
+            vcm.removeVideoCastConsumer(consumer);
+            throw e;
+        }
     }
 
     /**
@@ -270,8 +276,9 @@ public class MainApplication extends MultiDexApplication {
                     Timber.d("deleteOldData start");
                     // The Realm is opened on the worker thread and closed in finally on that same
                     // thread.
-                    Realm myRealm = Realm.getInstance(getVigoDataConfig());
+                    Realm myRealm = null;
                     try {
+                        myRealm = Realm.getInstance(getVigoDataConfig());
 
                         Calendar c = Calendar.getInstance();
                         // For example, getEpgDayFrom 7 gives 9: programs starting at or before
@@ -293,7 +300,9 @@ public class MainApplication extends MultiDexApplication {
                         Timber.e(e, "Exception during removing old data");
                         Crashlytics.logException(e);
                     } finally {
-                        myRealm.close();
+                        if (myRealm != null) {
+                            myRealm.close();
+                        }
                         // Sent from finally, so receivers get it even when the transaction throws.
                         Intent broadcastIntent = new Intent("SplashActivity.ACTION_DELETE_OLD_COMPLETE");
                         getContext().sendBroadcast(broadcastIntent);
