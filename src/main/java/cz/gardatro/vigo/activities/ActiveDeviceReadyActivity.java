@@ -3,6 +3,7 @@ package cz.gardatro.vigo.activities;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -179,15 +180,17 @@ public class ActiveDeviceReadyActivity extends CustomActionBarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // These extras come from the launching intent and are not cleared here, so every resume
-        // acts on them again.
+        // These extras come from the launching intent. The removed-data extra is cleared once
+        // acted on, and the update dialog is not shown again while it is still showing.
         Intent intent = getIntent();
 
-        if (intent.getBooleanExtra("SHOW_UPDATE_DIALOG", false)) {
+        if (intent.getBooleanExtra("SHOW_UPDATE_DIALOG", false)
+                && (alertDialog == null || !alertDialog.isShowing())) {
             showNewReleaseDialog(this);
         }
 
         if (intent.getBooleanExtra("REMOVED_DATA", false)) {
+            intent.removeExtra("REMOVED_DATA");
             Timber.d("Deleting local content");
             // Local content is deleted before the sync service starts, so the sync refills it from
             // scratch.
@@ -277,7 +280,7 @@ public class ActiveDeviceReadyActivity extends CustomActionBarActivity {
 
     /**
      * Shows at most one refresh dialog at a time. isShown is set before the dialog is built and
-     * reset only by its OK or cancel button.
+     * reset when the dialog closes.
      */
     class RefreshButtonReceiver extends BroadcastReceiver {
         private boolean isShown = false;
@@ -353,6 +356,12 @@ public class ActiveDeviceReadyActivity extends CustomActionBarActivity {
                     }
                 });
 
+                networkAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        isShown = false;
+                    }
+                });
                 networkAlertDialog.show();
             }
         }
