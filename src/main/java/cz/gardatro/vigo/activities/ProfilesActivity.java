@@ -206,7 +206,7 @@ public class ProfilesActivity extends BaseActivity {
                 return;
             }
 
-            Timber.d("PIN IS %s", activeProfile.getPin());
+            Timber.d("Checking PIN");
             if (isProfileLocked(activeProfile) && !activeProfile.getPin().equals(pin.getText().toString())) {
                 Timber.w("User set wrong ping");
                 CustomToast toast;
@@ -402,6 +402,9 @@ public class ProfilesActivity extends BaseActivity {
 
     private void setAdapter() {
         Timber.d("setAdapter called");
+        if (adapter != null) {
+            pager.removeOnPageChangeListener(adapter);
+        }
         adapter = new ProfilePageAdapter(ProfilesActivity.this, getSupportFragmentManager());
 
         pager.removeAllViews();
