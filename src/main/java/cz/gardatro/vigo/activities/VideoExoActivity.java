@@ -214,9 +214,11 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
     private Date startDate;
 
     private static Handler mReminderHandler = new Handler();
+    private final Handler mPssRetryHandler = new Handler();
     private Runnable mReminderRunnable;
 
     private Dialog alertDialog;
+    private final List<Dialog> reminderDialogs = new ArrayList<>();
     private VideoExoActivity self;
 
     private static boolean tryingToStartOldStream;
@@ -435,7 +437,9 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
             }
         } else {
             //Check if we recovered contentUri from paused state
-            if(contentUriWasRecovered) {
+            final boolean recovered = contentUriWasRecovered;
+            contentUriWasRecovered = false;
+            if(recovered && playMode.equals(PlayMode.PLAY_MODE_LIVE)) {
                 Timber.v("contentUriWasRecovered");
                 final Date lastProgramPausePosition = LastPlayHelper.getLastProgramPausePosition();
                 if (lastProgramPausePosition != null) {
@@ -525,7 +529,11 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
                     break;
                 case LIVE:
                     Timber.tag("LastPlay").d("LIVE uuid is %s", lastPlay.getUuid());
-                    playLive(channelUtils.getChannelByChannelUuid(mRealm, lastPlayUtils.getLatestChannelUuid()), new IPlayCallback() {
+                    final Channel lastLiveChannel = channelUtils.getChannelByChannelUuid(mRealm, lastPlayUtils.getLatestChannelUuid());
+                    if (lastLiveChannel == null || !lastLiveChannel.isValid()) {
+                        break;
+                    }
+                    playLive(lastLiveChannel, new IPlayCallback() {
                         @Override
                         public void playing(Activity self) {
                             showOverlay();
@@ -602,6 +610,7 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
         // in use before the pause.
         appMinimalized = true;
 
+        mPssRetryHandler.removeCallbacksAndMessages(null);
         releasePlayer();
         MainApplication.sleepSyncService();
         super.onPause();
@@ -647,8 +656,10 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
             Timber.e(e, "Trying unregister already removed");
         }
 
-        if (alertDialog != null && alertDialog.isShowing()) {
-            alertDialog.dismiss();
+        for (Dialog reminderDialog : new ArrayList<>(reminderDialogs)) {
+            if (reminderDialog.isShowing()) {
+                reminderDialog.dismiss();
+            }
         }
         workManager.cancelUniqueWork("epg_missing_check_latest");
         workManager.cancelUniqueWork("epg_missing_check");
@@ -807,7 +818,7 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
     }
 
     /**
-     * Posts one retry on a new main-thread Handler. If no stream server is initialized, the retry
+     * Posts one retry on the main-thread retry Handler, which onPause clears. If no stream server is initialized, the retry
      * gives up and shows the controls instead.
      */
     private void tryPlayAgainWithDifferentPss(long delayMillis) {
@@ -827,7 +838,7 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
             }
         };
 
-        new Handler().postDelayed(r, delayMillis);
+        mPssRetryHandler.postDelayed(r, delayMillis);
     }
 
     @Override
@@ -1614,7 +1625,7 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
 
         if (activeChannelUuid != null && !mRealm.isClosed()) {
             // This is a substring match on uuid; the first hit is taken.
-            activeChannel = mRealm.where(Channel.class).contains("uuid", activeChannelUuid).findFirst();
+            activeChannel = mRealm.where(Channel.class).equalTo("uuid", activeChannelUuid).findFirst();
         }
         if (activeChannel == null) {
             activeChannel = channelUtils.getChannelByChannelUuid(mRealm, lastPlayUtils.getLatestChannelUuid());
@@ -1650,7 +1661,7 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
     private Channel getPreviousActiveChannel() {
         // A previous channel whose Realm object became invalid is looked up again by its uuid.
         if (previousActiveChannel != null && !previousActiveChannel.isValid()) {
-            previousActiveChannel = mRealm.where(Channel.class).contains("uuid", previousActiveChannelUuid).findFirst();
+            previousActiveChannel = mRealm.where(Channel.class).equalTo("uuid", previousActiveChannelUuid).findFirst();
         }
         return previousActiveChannel;
     }
@@ -1671,7 +1682,7 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
                 activeProgramUuid = lastPlayUtils.getLastProgramUuid();
             }
             if (activeProgramUuid != null) {
-                activeProgram = mRealm.where(Program.class).contains("uuid", activeProgramUuid).findFirst();
+                activeProgram = mRealm.where(Program.class).equalTo("uuid", activeProgramUuid).findFirst();
             }
 
             if (activeProgram == null) {
@@ -1703,7 +1714,7 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
         if (activeRecordingProgram == null) {
             return null;
         } else if (!activeRecordingProgram.isValid()) {
-            activeRecordingProgram = mRealm.where(RecordingProgram.class).contains("uuid", activeRecordingProgramUuid).findFirst();
+            activeRecordingProgram = mRealm.where(RecordingProgram.class).equalTo("uuid", activeRecordingProgramUuid).findFirst();
         }
         Timber.v("getActiveRecordingProgram start");
         return activeRecordingProgram;
@@ -1933,7 +1944,8 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
 
             switch (playMode) {
                 case PLAY_MODE_LIVE:
-                    this.contentUri = Uri.parse(streamServer.getApiUrl() + "stream/" + getActiveChannel().getUuid() + "/stream.mpd?shift=" + Long.toString(shift));
+                    this.contentUriWithoutPSS = "stream/" + getActiveChannel().getUuid() + "/stream.mpd?shift=" + Long.toString(shift) + "&clientVersion=1.3.2&clientType=maa";
+                    this.contentUri = Uri.parse(streamServer.getApiUrl() + contentUriWithoutPSS);
                     break;
                 case PLAY_MODE_VOD:
                     this.contentUri = Uri.parse(streamServer.getApiUrl() + "vod/" + getActiveVod().getUuid() + "/vod.mpd");
@@ -2173,12 +2185,12 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
 
                 @Override
                 public void onFailureResponse(Response<ResponseBody> response) {
-
+                    new CustomToast(VideoExoActivity.this, getString(R.string.missing_connection_playback_error)).showAlert();
                 }
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    new CustomToast(VideoExoActivity.this, getString(R.string.missing_connection_playback_error)).showAlert();
                 }
             });
         }
@@ -2208,6 +2220,7 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
             // preparePlayer seeks every new player to playerPosition. Zeroing it here makes newly
             // selected content start at its beginning.
             playerPosition = 0;
+            appMinimalized = false;
 
             preparePlayer();
         } catch (NullPointerException e) {
@@ -2489,9 +2502,9 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
                 mGssRealm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm gRealm) {
-                        // The reminder is looked up by substring match on uuid, and the first hit
-                        // is taken. A missing reminder ends the transaction without a dialog.
-                        Reminder reminder = mGssRealm.where(Reminder.class).contains("uuid", reminderUuid).findFirst();
+                        // The reminder is looked up by its uuid. A missing reminder ends the
+                        // transaction without a dialog.
+                        Reminder reminder = mGssRealm.where(Reminder.class).equalTo("uuid", reminderUuid).findFirst();
                         if (reminder == null) {
                             return;
                         }
@@ -2510,7 +2523,9 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
 
         private void showDialogWithCountDownTimer(final Reminder reminder) {
             Timber.i("showDialogWithCountDownTimer");
-            alertDialog = new Dialog(self);
+            final Dialog dialog = new Dialog(self);
+            alertDialog = dialog;
+            reminderDialogs.add(dialog);
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.setContentView(R.layout.dialog_reminder);
 
@@ -2523,7 +2538,8 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
             if (reminder.isValid()) {
                 // The reminder's own uuid is used as the program uuid for this lookup. The OK
                 // handler below does the same.
-                programName.setText(programUtils.getProgramByUuid(mRealm, reminder.getUuid()).getName());
+                final Program reminderProgram = programUtils.getProgramByUuid(mRealm, reminder.getUuid());
+                programName.setText(reminderProgram != null ? reminderProgram.getName() : "");
             } else {
                 programName.setText("");
             }
@@ -2532,7 +2548,8 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
                 @Override
                 public void onClick(View v) {
                     Timber.d("ReminderDialog on OK click");
-                    Channel channel = channelUtils.getChannelByChannelUuid(mRealm, programUtils.getProgramByUuid(mRealm, reminder.getUuid()).getChannelUuid());
+                    final Program okProgram = programUtils.getProgramByUuid(mRealm, reminder.getUuid());
+                    Channel channel = okProgram != null ? channelUtils.getChannelByChannelUuid(mRealm, okProgram.getChannelUuid()) : null;
                     if (channel != null) {
                         playLive(channel, new IPlayCallback() {
                             @Override
@@ -2549,14 +2566,14 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
                         Timber.e("Reminder is not associated with channel");
                         Crashlytics.logException(new Exception("Missing channel for reminder program"));
                     }
-                    alertDialog.dismiss();
+                    dialog.dismiss();
                 }
             });
 
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    alertDialog.dismiss();
+                    dialog.dismiss();
                 }
             });
             alertDialog.show();
@@ -2574,8 +2591,8 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
 
                 @Override
                 public void onFinish() {
-                    if (alertDialog.isShowing()) {
-                        alertDialog.dismiss();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
                     }
                 }
             };
@@ -2587,7 +2604,10 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     finalCountDown.cancel();
-                    startReminderTimer();
+                    reminderDialogs.remove(dialog);
+                    if (!isDestroyed() && !mGssRealm.isClosed()) {
+                        startReminderTimer();
+                    }
                 }
             });
         }
