@@ -86,6 +86,7 @@ public class testActivity extends AppCompatActivity {
 
     protected MediaInfo mRemoteMediaInformation;
     private MediaInfo mSelectedMedia;
+    private MediaInfo mAppendedMedia;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -207,6 +208,7 @@ public class testActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         Timber.d("onPause() was called");
+        mMediaRouter.removeCallback(mMediaRouterCallback);
         mCastManager.removeVideoCastConsumer(mCastConsumer);
         mCastManager.decrementUiCounter();
     }
@@ -395,14 +397,18 @@ public class testActivity extends AppCompatActivity {
             public void onRemoteMediaPlayerStatusUpdated() {
                 super.onRemoteMediaPlayerStatusUpdated();
                 Timber.d("onRemoteMediaPlayerStatusUpdated TESTACTIVITY");
-                // Each status update appends one queue item built from mSelectedMedia, with
+                // Appends one queue item built from mSelectedMedia once per selected media, with
                 // autoplay and a preload time of 20 seconds.
+                if (mSelectedMedia == null || mSelectedMedia == mAppendedMedia) {
+                    return;
+                }
                 MediaQueueItem item = new MediaQueueItem.Builder(mSelectedMedia)
                         .setAutoplay(true).setPreloadTime(20)
                         .build();
 
                 try {
                     mCastManager.queueAppendItem(item, null);
+                    mAppendedMedia = mSelectedMedia;
                 } catch (TransientNetworkDisconnectionException e) {
                     e.printStackTrace();
                 } catch (NoConnectionException e) {
