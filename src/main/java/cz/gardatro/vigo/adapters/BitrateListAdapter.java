@@ -69,9 +69,11 @@ public class BitrateListAdapter extends BaseAdapter {
 
         MediaFormat media = bitrateList.get(position);
 
-        // Rows without a trackId are returned untouched, so a recycled view keeps the text and
-        // colours of the row it last showed.
+        // Rows without a trackId show their rate in the plain style and are never highlighted.
         if (media.trackId == null) {
+            holder.value.setText(formatValue(media.bitrate));
+            holder.wrap.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_bitrate_item));
+            holder.value.setTextColor(ContextCompat.getColor(context, R.color.text_light));
             return view;
         }
 
