@@ -60,8 +60,8 @@ public class ChannelCategoryListAdapter extends RealmRecyclerViewAdapter<Channel
         final long startTime = System.nanoTime();
 
         final ChannelCategory category = getItem(position);
-        // Realm objects can be deleted while still listed. A missing or invalid item is left
-        // unbound and only logged.
+        // Realm objects can be deleted while still listed. A missing or invalid item is cleared
+        // and logged.
         if (category != null && category.isValid()) {
 
             holder.underline.setBackgroundColor(ColorHelper.getCustomerColor(context));
@@ -89,6 +89,9 @@ public class ChannelCategoryListAdapter extends RealmRecyclerViewAdapter<Channel
             final long duration = System.nanoTime() - startTime;
             Timber.d("OnBindViewHolder duration for %s was %d ms", category.getName(), TimeUnit.NANOSECONDS.toMillis(duration));
         } else {
+            holder.title.setText("");
+            holder.underline.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             Timber.w("Missing category");
         }
     }
