@@ -84,9 +84,12 @@ public class DraggableGridExampleAdapter
         Channel channel = ChannelUtils.getInstance().getChannelByChannelUuid(mRealm, channelData.getUuid());
         Timber.d("Channel uuid is %s", channelData.getUuid());
 
-        // With no channel in the Realm for this uuid, nothing on the holder is updated for this
-        // position.
+        // With no channel in the Realm for this uuid, the holder's title, logo and favorites
+        // listener are cleared for this position.
         if (channel == null){
+            holder.mTitleText.setText(null);
+            Picasso.get().load(R.drawable.shape_channel_logo).into(holder.mLogo);
+            holder.mFavoritesText.setOnClickListener(null);
             return;
         }
 
