@@ -73,9 +73,13 @@ public class EPGListRecyclerViewAdapter extends RecyclerView.Adapter<EPGListRecy
         mListData = data;
         mStartDay = startDay;
         mNextDay = nextDay;
-        // The server URL is read once, so every logo bound later uses the server that was active
-        // when the adapter was built.
-        activeServer = ViGoApi.getActiveStreamServer().getApiUrl();
+        // The server URL is read once, when the adapter is built or at the first bind if no server
+        // was active yet, so every logo bound later uses that same server.
+        try {
+            activeServer = ViGoApi.getActiveStreamServer().getApiUrl();
+        } catch (StreamServerNotInitializedException e) {
+            Timber.e(e, "No stream server available");
+        }
 
         // Stable ids depend on getItemId() returning the channel uuid's hash for valid channels.
         setHasStableIds(true);
@@ -109,6 +113,9 @@ public class EPGListRecyclerViewAdapter extends RecyclerView.Adapter<EPGListRecy
             return;
         }
         try {
+            if (activeServer == null) {
+                activeServer = ViGoApi.getActiveStreamServer().getApiUrl();
+            }
             String picassoKey = MainApplication.getContext().getString(
                     R.string.channel_cover_endpoint,
                     activeServer,
