@@ -1,6 +1,7 @@
 package cz.gardatro.vigo.adapters
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -44,6 +45,14 @@ class MyContentSwipeAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm)
 
     override fun getCount(): Int {
         return 3
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        if (item is RecordingFragment) {
+            item.setParentSwipeAdapter(this)
+        }
+        return item
     }
 
     /**
