@@ -209,7 +209,9 @@ public class ProgramRealmAdapter extends RealmRecyclerViewAdapter<Program, Progr
                         @Override
                         public void success(JSONObject responseJSON) {
                             String toastMessage;
-                            holder.recordingButton.setEnabled(false);
+                            if (holder.getItemId() == program.getUuid().hashCode()) {
+                                holder.recordingButton.setEnabled(false);
+                            }
                             if (program.getTimeTill().getTime() < DateHelper.getNow().getTime()) {
                                 toastMessage = mContext.getString(R.string.was_recording_message);
                             } else {
