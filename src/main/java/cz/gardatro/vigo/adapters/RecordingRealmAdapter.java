@@ -217,9 +217,12 @@ public class RecordingRealmAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (dateText != null && dateText.equals(prevDate)) {
                     viewHolder.date.setVisibility(View.INVISIBLE);
                     viewHolder.divider.setVisibility(View.INVISIBLE);
+                } else {
+                    viewHolder.date.setVisibility(View.VISIBLE);
+                    viewHolder.divider.setVisibility(View.VISIBLE);
                 }
 
-                if (position == 0) {
+                if (position == 1) {
                     viewHolder.divider.setVisibility(View.INVISIBLE);
                 }
                 // A row without a program or start time stores null here, so the next row always
