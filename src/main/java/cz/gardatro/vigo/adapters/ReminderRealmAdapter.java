@@ -119,6 +119,8 @@ public class ReminderRealmAdapter extends RealmRecyclerViewAdapter<Reminder, Rem
 
             if(channel != null) {
                 holder.channel.setText(channel.getName());
+            } else {
+                holder.channel.setText("");
             }
         }
 
