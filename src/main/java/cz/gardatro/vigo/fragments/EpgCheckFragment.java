@@ -114,6 +114,8 @@ public class EpgCheckFragment extends AppFragment {
 		ArrayList<DownloadDay> days;
 		days = fetchDaysDataFromRealm();
 
+		objectsToCheck.clear();
+
 		for (DownloadDay downloadDay:days){
 
 			EpgCheckObject epgCheckObject = new EpgCheckObject(downloadDay,"---");
@@ -182,7 +184,8 @@ public class EpgCheckFragment extends AppFragment {
 			@Override
 			public void onClick(View view) {
 
-				programUtils.removeAllProgramsByChannelUuid(channels.get(0).getUuid());
+				if (!channels.isEmpty())
+					programUtils.removeAllProgramsByChannelUuid(channels.get(0).getUuid());
 
 			}
 		});
