@@ -342,6 +342,7 @@ public abstract class FacePlayerFragment extends AppFragment {
 
         final View view = inflater.inflate(R.layout.fragment_faceplayer, container, false);
         ButterKnife.bind(this, view);
+        isDurationSet = false;
 
         initToolbar(view);
         mVideoCommunication.showOverlay();
@@ -571,7 +572,7 @@ public abstract class FacePlayerFragment extends AppFragment {
                 Timber.d("Format %s", format.mimeType);
 
                 // If we use AUTO
-                if (format.trackId.equals(FORMAT_VIRTUAL_ID)) {
+                if (FORMAT_VIRTUAL_ID.equals(format.trackId)) {
                     format = null;
                 } else {
                     Timber.i("selected bitrate: %d", format.bitrate);
@@ -695,6 +696,7 @@ public abstract class FacePlayerFragment extends AppFragment {
 
     @Override
     public void onPause() {
+        mMediaRouter.removeCallback(mMediaRouterCallback);
         if (mCastManager != null) {
             // Remove the cast consumer
             mCastManager.removeVideoCastConsumer(mCastConsumer);
@@ -890,7 +892,7 @@ public abstract class FacePlayerFragment extends AppFragment {
             Timber.d("duration? %d", mVideoCommunication.getPlayer().getDuration());
             long duration = mVideoCommunication.getPlayer().getDuration();
             // The maximum comes from the first positive duration only. isDurationSet is shared
-            // with initTimeSeekBar and reset in onCreate and onDestroy.
+            // with initTimeSeekBar and reset in onCreate, onCreateView and onDestroy.
             if (duration > 0 && !isDurationSet) {
                 isDurationSet = true;
                 // The int cast is exact only for durations up to Integer.MAX_VALUE ms, about 24.8
