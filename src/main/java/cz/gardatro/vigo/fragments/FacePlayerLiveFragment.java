@@ -187,9 +187,6 @@ public class FacePlayerLiveFragment extends FacePlayerFragment {
             @Override
             public void accept(final FaceChannelResult faceChannelResult) throws Exception {
                 Timber.d("Action received");
-                // Stops the per-second seek bar sync while switching; refreshMiniEpg turns it back
-                // on.
-                isActiveUpdatePosition = false;
                 resetClose();
 
                 Timber.d("old: %d, new %d", channelListActivePosition, faceChannelResult.getPosition());
@@ -197,6 +194,9 @@ public class FacePlayerLiveFragment extends FacePlayerFragment {
                 // Tapping the already active row does nothing. The position is stored only once
                 // playback starts, so a failed switch keeps the old row highlighted.
                 if (channelListActivePosition != faceChannelResult.getPosition()) {
+                    // Stops the per-second seek bar sync while switching; refreshMiniEpg turns it back
+                    // on.
+                    isActiveUpdatePosition = false;
                     mVideoCommunication.playLive(faceChannelResult.getChannel(), new IPlayCallback() {
                         @Override
                         public void playing(Activity activity) {
@@ -591,6 +591,8 @@ public class FacePlayerLiveFragment extends FacePlayerFragment {
         if (!isAdded()) {
             return;
         }
+        if (adapter != null)
+            pager.removeOnPageChangeListener(adapter);
         adapter = new FacePlayerProgramAdapter(this, getChildFragmentManager(), programList.size());
 
         pager.setAdapter(adapter);
@@ -657,7 +659,7 @@ public class FacePlayerLiveFragment extends FacePlayerFragment {
             // Action strings must match those added to the filter in onCreate.
             switch (intent.getAction()) {
                 case "VideoExoActivity.ACTION_RELOAD_CHANNELS":
-                    reloadChannelList();
+                    initChannelList();
                     break;
                 case "VideoExoActivity.ACTION_RELOAD_MINI_EPG":
                     refreshMiniEpg();
