@@ -316,6 +316,7 @@ public class FacePlayerProgramItemFragment extends AppFragment {
                 }
             } else {
                 Timber.d("Program uuid is null");
+                return;
             }
         }
 
@@ -441,7 +442,7 @@ public class FacePlayerProgramItemFragment extends AppFragment {
         // and a program that started 25 hours ago lies before it.
         Channel channel = channelUtils.getChannelByChannelUuid(mRealm, program.getChannelUuid());
         if (channel != null) {
-            Long timeThreshold = new Date().getTime() - (channel.getAutorecordingLengthHours() * HOUR_CONST);
+            Long timeThreshold = new Date().getTime() - ((long) channel.getAutorecordingLengthHours() * HOUR_CONST);
             //Hide options to start recording
             if (timeThreshold > program.getTimeFrom().getTime()) {
                 if (recordingButton != null) {
@@ -466,7 +467,7 @@ public class FacePlayerProgramItemFragment extends AppFragment {
      */
     protected void initFullDescription() {
 
-        if (!program.isValid()) {
+        if (program == null || !program.isValid()) {
             Timber.w("program no longer valid");
             return;
         }
