@@ -106,7 +106,8 @@ public class FacePlayerRecordingFragment extends FacePlayerFragment {
         View programDetailView = pdvh.initView(view);
 
         // The recording's program is converted to a Program so the shared detail view can show it.
-        pdvh.setProgramToView(recordingUtils.transformRecordingToProgram(recording.getProgram()));
+        pdvh.setProgramToView(recording != null
+                ? recordingUtils.transformRecordingToProgram(recording.getProgram()) : null);
         pdvh.infoButton.setImageResource(R.drawable.icon_close);
         pdvh.infoButton.setPadding(10, 10, 10, 10);
 
