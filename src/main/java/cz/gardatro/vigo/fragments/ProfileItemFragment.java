@@ -49,6 +49,8 @@ public class ProfileItemFragment extends Fragment {
     @BindView(R.id.thumbImage) ImageView imageView;
     @BindView(R.id.root) CarouselLinearLayout root;
 
+    private Realm profileRealm;
+
 
     @Nullable
     @Override
@@ -67,7 +69,8 @@ public class ProfileItemFragment extends Fragment {
         // When pos is past the end of the list, the IndexOutOfBoundsException is logged below. The
         // view is still returned and scaled, but left without profile data.
         try {
-            final User profile = UserUtils.getInstance().getUserByPosition(Realm.getInstance(MainApplication.getVigoDataConfig()), pos);
+            profileRealm = Realm.getInstance(MainApplication.getVigoDataConfig());
+            final User profile = UserUtils.getInstance().getUserByPosition(profileRealm, pos);
             if (profile != null && profile.isValid()) {
                 Timber.d("Profile name: %s", profile.getUserName());
                 title.setText(profile.getUserName());
@@ -139,5 +142,14 @@ public class ProfileItemFragment extends Fragment {
         root.setScaleBoth(scale);
 
         return result;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (profileRealm != null) {
+            profileRealm.close();
+            profileRealm = null;
+        }
     }
 }
