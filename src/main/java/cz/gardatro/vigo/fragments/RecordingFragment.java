@@ -377,7 +377,14 @@ public class RecordingFragment extends AppFragment implements RecordingRealmAdap
         ParentalControlUtils.getInstance().reactivateRecordings();
         // The getPastRecordings result serves only as a non-null check. The list is actually
         // filled from getAllRecordings on mRealm.
-        if(RecordingUtils.getInstance().getPastRecordings(Realm.getInstance(ViGoUtils.getVigoData()))!=null){
+        Realm vigoRealm = Realm.getInstance(ViGoUtils.getVigoData());
+        boolean hasPastRecordings;
+        try {
+            hasPastRecordings = RecordingUtils.getInstance().getPastRecordings(vigoRealm)!=null;
+        } finally {
+            vigoRealm.close();
+        }
+        if(hasPastRecordings){
             recordingRealmList.addAll(recordingUtils.getAllRecordings(mRealm));
         }
 
