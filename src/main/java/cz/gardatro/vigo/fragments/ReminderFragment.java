@@ -77,6 +77,8 @@ public class ReminderFragment extends AppFragment implements ReminderRealmAdapte
     protected ReminderRealmAdapter reminderAdapter;
     protected AuthService authService;
     private ReloadReceiver reloadReceiver;
+    private StickyRecyclerHeadersDecoration mHeadersDecor;
+    private StickyRecyclerHeadersTouchListener mHeadersTouchListener;
 
 
     @Override
@@ -132,6 +134,8 @@ public class ReminderFragment extends AppFragment implements ReminderRealmAdapte
                     }
                 });
         reminderRecyclerView.addOnItemTouchListener(touchListener);
+        mHeadersDecor = headersDecor;
+        mHeadersTouchListener = touchListener;
 
 
         // The decoration caches header positions. Invalidating them on every full data change
@@ -174,6 +178,9 @@ public class ReminderFragment extends AppFragment implements ReminderRealmAdapte
         // Rows come from mGssRealm, but the adapter is given mRealm, the program store.
         reminderAdapter = new ReminderRealmAdapter(getContext(), reminders, true).setRealm(mRealm).setCallback(this);
         reminderRecyclerView.setAdapter(reminderAdapter);
+        if (reminderRecyclerView.getLayoutManager() != null) {
+            rebindHeaders();
+        }
         // disableAnimation runs 10 ms later, after the new adapter has been attached.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -181,6 +188,37 @@ public class ReminderFragment extends AppFragment implements ReminderRealmAdapte
                 reminderAdapter.disableAnimation();
             }
         }, 10);
+    }
+
+    /**
+     * Replaces the sticky header decoration and touch listener with ones bound to the current
+     * adapter.
+     */
+    private void rebindHeaders() {
+        if (mHeadersDecor != null) {
+            reminderRecyclerView.removeItemDecoration(mHeadersDecor);
+        }
+        if (mHeadersTouchListener != null) {
+            reminderRecyclerView.removeOnItemTouchListener(mHeadersTouchListener);
+        }
+        final StickyRecyclerHeadersDecoration decor = new StickyRecyclerHeadersDecoration(reminderAdapter);
+        mHeadersDecor = decor;
+        reminderRecyclerView.addItemDecoration(decor, 0);
+        mHeadersTouchListener = new StickyRecyclerHeadersTouchListener(reminderRecyclerView, decor);
+        mHeadersTouchListener.setOnHeaderClickListener(
+                new StickyRecyclerHeadersTouchListener.OnHeaderClickListener() {
+                    @Override
+                    public void onHeaderClick(View header, int position, long headerId) {
+
+                    }
+                });
+        reminderRecyclerView.addOnItemTouchListener(mHeadersTouchListener);
+        reminderAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                decor.invalidateHeaders();
+            }
+        });
     }
 
     /**
