@@ -141,13 +141,17 @@ public class DateHelper {
         calendarDate.setTime(date);
         SimpleDateFormat monthDay = new SimpleDateFormat("dd. MM.");
         String strDate = monthDay.format(date);
-        // Only DAY_OF_YEAR is compared, and the year is not checked. Dates outside
+        // Days are compared by calendar date, year included. Dates outside
         // yesterday/today/tomorrow get the "dd. MM." form, day first.
-        if (calendarNow.get(Calendar.DAY_OF_YEAR) - 1 == (calendarDate.get(Calendar.DAY_OF_YEAR))) {
+        Calendar calendarYesterday = (Calendar) calendarNow.clone();
+        calendarYesterday.add(Calendar.DAY_OF_YEAR, -1);
+        Calendar calendarTomorrow = (Calendar) calendarNow.clone();
+        calendarTomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        if (DateUtils.isSameDay(calendarYesterday, calendarDate)) {
             return MainApplication.getContext().getString(R.string.yesterday);
-        } else if (calendarNow.get(Calendar.DAY_OF_YEAR) == (calendarDate.get(Calendar.DAY_OF_YEAR))) {
+        } else if (DateUtils.isSameDay(calendarNow, calendarDate)) {
             return MainApplication.getContext().getString(R.string.today);
-        } else if (calendarNow.get(Calendar.DAY_OF_YEAR) + 1 == (calendarDate.get(Calendar.DAY_OF_YEAR))) {
+        } else if (DateUtils.isSameDay(calendarTomorrow, calendarDate)) {
             return MainApplication.getContext().getString(R.string.tomorrow);
         } else {
             return strDate;
@@ -168,7 +172,7 @@ public class DateHelper {
      */
     public static Date getNowPlusDayString(int count) {
         // Hour, minute and second are reset but milliseconds keep their current value. The same
-        // applies to getStartDayForProgramString, getEndDayForProgramString and getDatePlusDay.
+        // applies to getEndDayForProgramString and getDatePlusDay.
         Calendar calendar = Calendar.getInstance();
         Date c = new Date();
         calendar.setTime(c);
@@ -189,6 +193,7 @@ public class DateHelper {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         calendar.add(Calendar.DATE, 0);
         return calendar.getTime();
     }
@@ -293,7 +298,7 @@ public class DateHelper {
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date;
         try {
-            date = formatter.parse(dateString);
+            date = formatter.parse(dateString.replaceFirst("(\\.\\d{3})\\d+Z$", "$1Z"));
         } catch (ParseException e) {
             try {
                 formatter = new SimpleDateFormat(fullTimeUTCDatePattern, Locale.getDefault());
