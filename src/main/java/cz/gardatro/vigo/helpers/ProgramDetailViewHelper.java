@@ -152,37 +152,56 @@ public class ProgramDetailViewHelper {
             horizontalScrollView.setVisibility(View.GONE);
 
         } else {
+            horizontalScrollView.setVisibility(View.VISIBLE);
 
             // Each empty credit hides its value and its title. Screenplay, director and actors
             // also hide the help bar that goes with them: one, two and three.
             if (!setProgramProduction(programProduction, program)) {
                 programProduction.setVisibility(View.GONE);
                 programProductionTitle.setVisibility(View.GONE);
+            } else {
+                programProduction.setVisibility(View.VISIBLE);
+                programProductionTitle.setVisibility(View.VISIBLE);
             }
             if (!setProgramScreenplay(programScreenplay, program)) {
                 programScreenplay.setVisibility(View.GONE);
                 programScreenplayTitle.setVisibility(View.GONE);
                 helpViewOne.setVisibility(View.GONE);
+            } else {
+                programScreenplay.setVisibility(View.VISIBLE);
+                programScreenplayTitle.setVisibility(View.VISIBLE);
+                helpViewOne.setVisibility(View.VISIBLE);
             }
             if (!setProgramDirectors(programDirector, program)) {
                 programDirector.setVisibility(View.GONE);
                 programDirectorTitle.setVisibility(View.GONE);
                 helpViewTwo.setVisibility(View.GONE);
+            } else {
+                programDirector.setVisibility(View.VISIBLE);
+                programDirectorTitle.setVisibility(View.VISIBLE);
+                helpViewTwo.setVisibility(View.VISIBLE);
             }
 
             if (!setProgramActors(programActors, program)) {
                 programActors.setVisibility(View.GONE);
                 programActorsTitle.setVisibility(View.GONE);
                 helpViewThree.setVisibility(View.GONE);
+            } else {
+                programActors.setVisibility(View.VISIBLE);
+                programActorsTitle.setVisibility(View.VISIBLE);
+                helpViewThree.setVisibility(View.VISIBLE);
             }
         }
 
         if (!setProgramEpisodeName(episodeTitle, program)) {
             episodeTitle.setVisibility(View.GONE);
+        } else {
+            episodeTitle.setVisibility(View.VISIBLE);
         }
 
         if (!TextUtils.isEmpty(program.getEpisodeDescription())) {
             episodePerex.setText(program.getEpisodeDescription());
+            episodePerex.setVisibility(View.VISIBLE);
         } else {
             episodePerex.setVisibility(View.GONE);
         }
@@ -200,18 +219,18 @@ public class ProgramDetailViewHelper {
         recordingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                /*
+                 * Klikanie na buttony vypnut aj celkovo app-ke.
+                 * Pri pokituĺ na viacero buttonov naraz - vypnutie
+                 */
+                if ((new Date().getTime() - MainApplication.getLastClick().getTime()) < 1000) {
+                    return;
+                }
+                MainApplication.blockClicks(new Date());
+
                 RestCallback restCallback = new RestCallback() {
                     @Override
                     public void success(JSONObject response) {
-                        /*
-                         * Klikanie na buttony vypnut aj celkovo app-ke.
-                         * Pri pokituĺ na viacero buttonov naraz - vypnutie
-                         */
-                        if ((new Date().getTime() - MainApplication.getLastClick().getTime()) < 1000) {
-                            return;
-                        }
-                        MainApplication.blockClicks(new Date());
-
                         recordingButton.setEnabled(false);
 
                         String text = activity.getString(R.string.add_recording_message);
@@ -243,7 +262,7 @@ public class ProgramDetailViewHelper {
                 };
 
                 // Recording is requested only for a non-empty uuid.
-                if (!program.getUuid().isEmpty()){
+                if (program.isValid() && !program.getUuid().isEmpty()){
                     recordingService.activateRecording(mContext, mRealm, program, restCallback, restErrorCallback);
                 }
             }
@@ -298,7 +317,7 @@ public class ProgramDetailViewHelper {
             public void onClick(View v) {
                 // Does nothing unless the host activity handles playback.
                 if (activity instanceof VideoCommunication) {
-                    if (program != null && !program.getUuid().isEmpty()) {
+                    if (program != null && program.isValid() && !program.getUuid().isEmpty()) {
                         // An existing recording takes priority. Its source "contentUuid" plays the
                         // stored recording; any other source plays its program live.
                         if (RecordingUtils.getInstance().getRecordingByProgramUuid(mRealm, program.getUuid()) != null) {
@@ -346,7 +365,7 @@ public class ProgramDetailViewHelper {
             Date currentTime = new Date();
             int expiredHours = ChannelUtils.getInstance().getChannelByChannelUuid(mRealm, program.getChannelUuid()).getAutorecordingLengthHours();
 
-            long bound = currentTime.getTime() - expiredHours * HOUR_CONST;
+            long bound = currentTime.getTime() - (long) expiredHours * HOUR_CONST;
             if (bound > program.getTimeFrom().getTime()) {
                 recordingButton.setEnabled(false);
                 playButton.setEnabled(false);
