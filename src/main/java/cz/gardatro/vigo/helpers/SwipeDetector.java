@@ -93,9 +93,11 @@ public class SwipeDetector implements View.OnTouchListener {
                     }
                 } else {
                     timber.log.Timber.d("Else vetev swipe detector");
-                    // A movement of MIN_DISTANCE or less counts as a tap and fires the view's
-                    // click handling.
-                    v.performClick();
+                    // A movement of MIN_DISTANCE or less counts as a tap. A clickable view clicks in
+                    // its own touch handling, so performClick is only called here for other views.
+                    if (!v.isClickable()) {
+                        v.performClick();
+                    }
                 }
 
                 return false;
