@@ -181,6 +181,8 @@ public class TestHelper {
             IOUtils.copy(ins, writer, "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(ins);
         }
 
         return writer.toString();
