@@ -226,7 +226,7 @@ public class VodDetailViewHelper {
      * items, never before the first one.
      */
     protected StringBuilder addToMeta(StringBuilder meta, String toAdd) {
-        if (toAdd == null || toAdd.equals("null")) {
+        if (toAdd == null || toAdd.isEmpty() || toAdd.equals("null")) {
             return meta;
         }
 
