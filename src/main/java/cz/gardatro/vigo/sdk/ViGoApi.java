@@ -173,6 +173,10 @@ public class ViGoApi {
 
                     } catch (JSONException | IOException | NullPointerException e) {
                         e.printStackTrace();
+
+                        if (callback != null) {
+                            callback.onFailure(e);
+                        }
                     }
                 } else {
                     if (callback != null) {
@@ -225,6 +229,10 @@ public class ViGoApi {
                         }
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
+
+                        if (callback != null) {
+                            callback.onFailure(e);
+                        }
                     }
                 } else {
                     if (callback != null) {
