@@ -43,7 +43,7 @@ public class PSSClient {
      * shifts later ones. An out of range index, including any index when no servers are stored,
      * throws StreamServerNotInitializedException.
      */
-    public static ApiPss getPSS(int index) {
+    public static synchronized ApiPss getPSS(int index) {
         // Waits only while a build is running; an interrupt is logged and the lookup goes on.
         if (pssInitializationInProgress) {      // initialization in progress, wait here until is done...
             try {
@@ -78,7 +78,7 @@ public class PSSClient {
      * empty. The outer finally always clears the flag and releases waiters, even on early return
      * or exception.
      */
-    public static void createPSS() {
+    public static synchronized void createPSS() {
         pssInitializationInProgress = true;
         try {
             pssInProgress = new CountDownLatch(1);
@@ -138,7 +138,7 @@ public class PSSClient {
     /**
      * The next getPSS call rebuilds the list from the database.
      */
-    public static void clear() {
+    public static synchronized void clear() {
         pssClientList = null;
     }
 }
