@@ -79,7 +79,7 @@ public class StreamServerUtils {
      * @return StreamServer
      * @throws StreamServerNotInitializedException in case that stream server is not initialized
      */
-    public static StreamServer getActiveStreamServer() throws StreamServerNotInitializedException {
+    public synchronized static StreamServer getActiveStreamServer() throws StreamServerNotInitializedException {
         return getStreamServerByIndex(activeIndex);
     }
 
