@@ -64,6 +64,7 @@ public class ChannelOrderingService {
                 getChannelOrder(MainApplication.getContext().getResources().getString(R.string.channel_ordering_version), new NetworkCallback<ChannelOrderResponse>() {
             @Override
             public void onSuccessResponse(Response<ChannelOrderResponse> response) {
+                retryCount = 0;
                 channelOrderResponseInThread(context, response.body());
             }
 
@@ -83,6 +84,7 @@ public class ChannelOrderingService {
                     i.putExtra("type", MainApplication.getContext().getString(R.string.error_dialog_general_pss_type));
                     i.putExtra("message", MainApplication.getContext().getString(R.string.general_PSS_error, response.code()));
                     i.putExtra("okButton", MainApplication.getContext().getString(R.string.general_PSS_ok_button));
+                    MainApplication.getContext().sendBroadcast(i);
                     // Reset so a later call gets the full 5 retries again.
                     retryCount = 0;
                 }
@@ -103,6 +105,7 @@ public class ChannelOrderingService {
                 } else {
                     Intent i = new Intent("ActiveDeviceReadyActivity.ACTION_REFRESH_BUTTON");
                     i.putExtra("message", "Server not responding to ChannelOrder request. Retry?");
+                    MainApplication.getContext().sendBroadcast(i);
                     retryCount = 0;
                 }
             }
@@ -143,6 +146,7 @@ public class ChannelOrderingService {
             @Override
             public void onSuccessResponse(Response<ChannelOrderResponse> response) {
                 Timber.i("Response: %s", response.message());
+                retryCount = 0;
                 // The PATCH reply is handled like the GET reply: the server's list reconciles the
                 // local orders.
                 channelOrderResponseInThread(context, response.body());
@@ -165,6 +169,7 @@ public class ChannelOrderingService {
                     i.putExtra("type", MainApplication.getContext().getString(R.string.error_dialog_general_pss_type));
                     i.putExtra("message", MainApplication.getContext().getString(R.string.general_PSS_error, response.code()));
                     i.putExtra("okButton", MainApplication.getContext().getString(R.string.general_PSS_ok_button));
+                    MainApplication.getContext().sendBroadcast(i);
                     retryCount = 0;
                 }
             }
@@ -303,9 +308,9 @@ public class ChannelOrderingService {
                     // device clock.
                     SyncHolderService.getInstance(context).setChannelOrderLastUpdate(DateHelper.StringFullUTC2toDate(channelOrderResponse.getLastUpdate()));
                     Timber.d("setting sync false");
-                    // Not in finally: when any step above throws, the flag stays set.
-                    SyncHolderService.getInstance(context).setChannelOrderSyncRunning(false);
                 } finally {
+                    // Cleared in finally, so the flag is released even when a step above throws.
+                    SyncHolderService.getInstance(context).setChannelOrderSyncRunning(false);
                     if (gssDao != null) {
                         gssDao.close();
                     }
