@@ -38,6 +38,7 @@ public class GssService {
             public void onSuccessResponse(Response<String> response) {
                 // The response body is a date string parsed as full UTC; gssCallback may be null.
                 Date lastUpdate = DateHelper.StringFullUTC2toDate(response.body());
+                retryCount = 0;
                 if(gssCallback!=null) {
                     gssCallback.success(lastUpdate);
                 }
@@ -48,8 +49,8 @@ public class GssService {
                 Timber.d("Not success(). Error code: %d", response.code());
 
                 // Only HTTP 401 is retried, up to 5 times, 3 seconds apart. retryCount belongs to
-                // the singleton, so all callers share it. A success does not reset it; only the
-                // error branch does.
+                // the singleton, so all callers share it. A success resets it, as does the
+                // error branch.
                 if (response.code() == 401 && retryCount < 5) {
                     Timber.i("Retry count: %d", retryCount);
                     retryCount++;
