@@ -37,8 +37,7 @@ public class ParentalControlService {
 
     private static ParentalControlService instance;
     /**
-     * Reset to 0 only once retries run out, so a later call starts with whatever count earlier
-     * failures left.
+     * Reset to 0 on a successful response or once retries run out.
      */
     private int retryCount = 0;
 
@@ -60,6 +59,7 @@ public class ParentalControlService {
         ViGoApi.getInstance().getParentalControl(version, new NetworkCallback<ParentalResponse>() {
             @Override
             public void onSuccessResponse(Response<ParentalResponse> response) {
+                retryCount = 0;
                 parentalControlResponseInThread(context, response.body());
             }
 
@@ -147,6 +147,7 @@ public class ParentalControlService {
             @Override
             public void onSuccessResponse(Response<ParentalResponse> response) {
                 Timber.d("Response: %s", response.message());
+                retryCount = 0;
                 parentalControlResponseInThread(context, response.body());
             }
 
