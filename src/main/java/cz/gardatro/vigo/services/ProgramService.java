@@ -92,7 +92,7 @@ public class ProgramService extends BaseNetworkService {
         // save start time of sync
         LogHelper.saveStartTime(Calendar.getInstance().getTime());
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         Timber.d("lastSync format %s", sdf.format(lastSync));
@@ -272,7 +272,7 @@ public class ProgramService extends BaseNetworkService {
             Timber.e(e, "ParseException");
         }
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         Timber.d("syncProgramRetrofit day %s with lastUpdate %s", date, sdf.format(lastSync));
@@ -443,6 +443,7 @@ public class ProgramService extends BaseNetworkService {
             }
         } catch (StreamServerNotInitializedException e) {
             Timber.e(e, "StreamServerNotInitializedException");
+            SyncHolderService.getInstance(context).setProgramSyncRunning(false);
         }
     }
 
