@@ -47,7 +47,8 @@ public class RecordingService {
     public static final String STREAMING_SOURCE_CONTENT = "contentUuid";
     /**
      * Counts consecutive failed syncRecording attempts across all calls on this instance. It is
-     * reset to 0 only when the limit of 5 is reached and the refresh broadcast goes out.
+     * reset to 0 when a fetch succeeds, or when the limit of 5 is reached and the refresh broadcast
+     * goes out.
      */
     private int retryCount = 0;
 
@@ -209,6 +210,7 @@ public class RecordingService {
         ViGoApi.getInstance().getRecordings(new NetworkCallback<RecordingResponse>() {
             @Override
             public void onSuccessResponse(Response<RecordingResponse> response) {
+                retryCount = 0;
                 RecordingResponse rest_response = response.body();
                 recordingResponseInThread(context, rest_response.getList(), lastSync, successCallback);
             }
@@ -281,6 +283,7 @@ public class RecordingService {
                 try {
                     RecordingUtils.getInstance().saveNewRecordings(response);
                     ParentalControlUtils.getInstance().reactivateRecordings();
+                    SyncHolderService.getInstance(context).setRecordingsLastUpdate(lastSync);
 
                     for (Recording rec : RecordingUtils.getInstance().getAllRecordings(dataRealm)) {
                         Timber.d("RECORDING: " + rec.getProgram().getName());
@@ -295,10 +298,9 @@ public class RecordingService {
                         dataRealm.close();
                     }
 
-                    // These two calls run in finally, so the running flag is cleared even if
+                    // This call runs in finally, so the running flag is cleared even if
                     // saving throws.
                     SyncHolderService.getInstance(context).setRecordingSyncRunning(false);
-                    SyncHolderService.getInstance(context).setRecordingsLastUpdate(lastSync);
                 }
 
                 // notify the caller on the main thread with null as result
