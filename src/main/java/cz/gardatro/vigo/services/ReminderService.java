@@ -41,8 +41,8 @@ public class ReminderService {
     // singleton pattern:
     private static ReminderService instance;
     /**
-     * A single counter shared by the GET and PATCH failure paths. It is reset to 0 only once 5
-     * retries have been used.
+     * A single counter shared by the GET and PATCH failure paths. It is reset to 0 on success and
+     * once 5 retries have been used.
      */
     private int retryCount = 0;
 
@@ -67,6 +67,7 @@ public class ReminderService {
         ViGoApi.getInstance().getReminder(MainApplication.getContext().getResources().getString(R.string.reminder_version), new NetworkCallback<ReminderResponse>() {
             @Override
             public void onSuccessResponse(Response<ReminderResponse> response) {
+                retryCount = 0;
                 reminderResponseInThread(context, response.body(), lastSync);
             }
 
@@ -90,6 +91,7 @@ public class ReminderService {
                     intent.putExtra("type", MainApplication.getContext().getString(R.string.error_dialog_general_pss_type));
                     intent.putExtra("message", MainApplication.getContext().getString(R.string.general_PSS_error, response.code()));
                     intent.putExtra("okButton", MainApplication.getContext().getString(R.string.general_PSS_ok_button));
+                    context.sendBroadcast(intent);
                     retryCount = 0;
                 }
             }
@@ -111,6 +113,7 @@ public class ReminderService {
                 } else {
                     Intent intent = new Intent("ActiveDeviceReadyActivity.ACTION_REFRESH_BUTTON");
                     intent.putExtra("message", "Server not responding to Reminder request. Retry?");
+                    context.sendBroadcast(intent);
                     retryCount = 0;
                 }
             }
@@ -151,6 +154,7 @@ public class ReminderService {
         ViGoApi.getInstance().patchReminder(MainApplication.getContext().getResources().getString(R.string.reminder_version), prepareReminderBody(), new NetworkCallback<ReminderResponse>() {
             @Override
             public void onSuccessResponse(Response<ReminderResponse> response) {
+                retryCount = 0;
                 reminderResponseInThread(context, response.body(), null);
             }
 
@@ -172,6 +176,7 @@ public class ReminderService {
                     intent.putExtra("type", MainApplication.getContext().getString(R.string.error_dialog_general_pss_type));
                     intent.putExtra("message", MainApplication.getContext().getString(R.string.general_PSS_error, response.code()));
                     intent.putExtra("okButton", MainApplication.getContext().getString(R.string.general_PSS_ok_button));
+                    context.sendBroadcast(intent);
                     retryCount = 0;
                 }
             }
