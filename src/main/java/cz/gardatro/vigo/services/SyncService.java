@@ -138,9 +138,10 @@ public class SyncService extends Service {
     @Override
     public void onDestroy() {
         Timber.i("Sync service is being destroyed");
-        // Cancels both loops and any pending retries. Callbacks that arrive afterwards can still
-        // post to the handler.
+        // Cancels both loops and any pending retries, then ends the worker thread. Callbacks that
+        // arrive afterwards find the looper quit, so their posts are dropped.
         mHandler.removeCallbacksAndMessages(null);
+        mHandler.getLooper().quit();
         super.onDestroy();
     }
 
