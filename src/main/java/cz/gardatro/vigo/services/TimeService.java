@@ -49,13 +49,14 @@ public class TimeService {
                 @Override
                 public void onFailureResponse(Response<TimeResponse> response) {
                     try {
-                        // error() is reached only if the error body is read without an
-                        // IOException.
+                        // error() is reached whether or not the error body can be read.
                         Timber.e("Retrofit Response: %s", response.errorBody().string());
                         if (timeCallback != null)
                             timeCallback.error();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (timeCallback != null)
+                            timeCallback.error();
                     }
                 }
 
