@@ -46,6 +46,7 @@ public class VodService {
         ViGoApi.getInstance().getVods(new NetworkCallback<VodResponse>() {
             @Override
             public void onSuccessResponse(Response<VodResponse> response) {
+                retryCount = 0;
                 vodsResponseInThread(context, response.body().getList(), lastSync);
             }
 
@@ -115,9 +116,9 @@ public class VodService {
                 }
                 try {
                     VodUtils.getInstance().saveNewVodList(response);
+                    SyncHolderService.getInstance(context).setVodLastUpdate(lastSync);
                 } finally {
                     SyncHolderService.getInstance(context).setVodSyncRunning(false);
-                    SyncHolderService.getInstance(context).setVodLastUpdate(lastSync);
                 }
                 VodUtils.getInstance().reactivateVods();
 
