@@ -358,7 +358,8 @@ public class com_dorrobex_vigoutils_model_ReminderBackendRealmProxy extends Remi
         }
 
         ReminderBackend realmObject = null;
-        if (update) {
+        boolean canUpdate = update;
+        if (canUpdate) {
             Table table = realm.getTable(ReminderBackend.class);
             long pkColumnIndex = columnInfo.profileIndex;
             long rowIndex = Table.NO_MATCH;
@@ -371,7 +372,7 @@ public class com_dorrobex_vigoutils_model_ReminderBackendRealmProxy extends Remi
             if (rowIndex == Table.NO_MATCH) {
                 // No row has this key, so the object is copied as a new row instead of updating
                 // one.
-                update = false;
+                canUpdate = false;
             } else {
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -386,7 +387,7 @@ public class com_dorrobex_vigoutils_model_ReminderBackendRealmProxy extends Remi
         }
         // update() rewrites the row that was found, while copy() creates a new row with the
         // object's key.
-        return (update) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     public static ReminderBackend copy(Realm realm, ReminderBackendColumnInfo columnInfo, ReminderBackend newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
