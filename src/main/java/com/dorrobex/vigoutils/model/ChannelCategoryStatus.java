@@ -41,11 +41,11 @@ public class ChannelCategoryStatus extends RealmObject {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Realm managed objects are proxy subclasses, so a managed instance never equals an
-        // unmanaged one here.
-        if (o == null || getClass() != o.getClass()) return false;
+        // Realm managed objects are proxy subclasses, so an instanceof check lets a managed
+        // instance and an unmanaged one compare equal when their uuids match.
+        if (!(o instanceof ChannelCategoryStatus)) return false;
         ChannelCategoryStatus that = (ChannelCategoryStatus) o;
-        return (uuid != null ? uuid.equals(that.uuid) : that.uuid == null);
+        return (getUuid() != null ? getUuid().equals(that.getUuid()) : that.getUuid() == null);
     }
 
     @Override
