@@ -106,7 +106,7 @@ public class ProgramUtils extends BaseUtils implements ProgramUtilsApi {
   public RealmResults<Program> getProgramListByChannelUuid(Realm realm, String channelUuid) {
     final Date execStartDate = new Date();
     RealmResults<Program> programsForChannelList =
-        realm.where(Program.class).contains("channelUuid", channelUuid).sort("timeFrom", Sort.ASCENDING).findAll();
+        realm.where(Program.class).equalTo("channelUuid", channelUuid).sort("timeFrom", Sort.ASCENDING).findAll();
     final Date execStopDate = new Date();
     Timber.d("getProgramListByChannelUuid duration was %d ms", execStopDate.getTime() - execStartDate.getTime());
     return programsForChannelList;
@@ -312,7 +312,7 @@ public class ProgramUtils extends BaseUtils implements ProgramUtilsApi {
           @Override
           public void execute(Realm realm) {
             ChannelDay oldChannelDay =
-                realm.where(ChannelDay.class).contains("fakeUuid", fakeUuid).findFirst();
+                realm.where(ChannelDay.class).equalTo("fakeUuid", fakeUuid).findFirst();
             if (oldChannelDay != null) {
               oldChannelDay.cascadeDelete();
             }
