@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -136,15 +137,15 @@ public class ProfilesActivity extends BaseActivity {
         // while the activity is paused.
         final IntentFilter closeFilter = new IntentFilter(ProfilesActivity.ACTION_CLOSE);
         closeReceiver = new CloseReceiver();
-        registerReceiver(closeReceiver, closeFilter);
+        ContextCompat.registerReceiver(this, closeReceiver, closeFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         final IntentFilter changeProfilesFilter = new IntentFilter("AuthService.action_change_profile");
         changeProfilesReceiver = new ChangeProfilesReceiver();
-        registerReceiver(changeProfilesReceiver, changeProfilesFilter);
+        ContextCompat.registerReceiver(this, changeProfilesReceiver, changeProfilesFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         final IntentFilter unlockFilter = new IntentFilter(ACTION_UNLOCK);
         unlockReceiver = new UnlockReceiver();
-        registerReceiver(unlockReceiver, unlockFilter);
+        ContextCompat.registerReceiver(this, unlockReceiver, unlockFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public void loadingDataWaiting() {

@@ -23,6 +23,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import com.dorrobex.vigoutils.interfaces.ChannelCategoryUtilsApi;
 import com.dorrobex.vigoutils.interfaces.ChannelOrderingUtilsApi;
@@ -150,7 +151,7 @@ public abstract  class AppFragment extends Fragment {
         // This is registered in onCreate and unregistered in onDestroy, so offline broadcasts
         // arrive for the whole fragment lifetime, even while paused and before initToolbar has set
         // the offline view.
-        getActivity().registerReceiver(offlineReceiver, intentFilterOffline);
+        ContextCompat.registerReceiver(getActivity(), offlineReceiver, intentFilterOffline, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 
@@ -203,7 +204,7 @@ public abstract  class AppFragment extends Fragment {
             Timber.e(e, "Trying unregister already removed");
         } finally {
             syncReceiver = new SyncReceiver();
-            getActivity().registerReceiver(syncReceiver, intentFilter);
+            ContextCompat.registerReceiver(getActivity(), syncReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
     }

@@ -1,5 +1,6 @@
 package cz.gardatro.vigo.fragments;
 
+import androidx.core.content.ContextCompat;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -66,7 +67,7 @@ public class ChannelFragment extends AppFragment implements SwipeInterface {
 
         // The receiver is registered on the hosting activity, not the fragment. It must be
         // unregistered in onDestroy, or the activity keeps delivering reloads to a dead fragment.
-        getActivity().registerReceiver(reloadReceiver, intentFilter);
+        ContextCompat.registerReceiver(getActivity(), reloadReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         if(logTimes) {
             long onCreateEnd = System.nanoTime();

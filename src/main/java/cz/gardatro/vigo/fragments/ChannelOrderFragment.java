@@ -97,7 +97,7 @@ public class ChannelOrderFragment extends AppFragment {
 		// therefore needs the matching unregister in onDestroy.
 		IntentFilter intentFilter = new IntentFilter("VideoExoActivity.ACTION_RELOAD_CHANNELS_ORDER_STEP_2");
 		channelOrderReceiver = new ChannelOrderReceiver();
-		getActivity().registerReceiver(channelOrderReceiver, intentFilter);
+		ContextCompat.registerReceiver(getActivity(), channelOrderReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
 
 

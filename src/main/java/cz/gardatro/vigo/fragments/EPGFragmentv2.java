@@ -105,7 +105,7 @@ public class EPGFragmentv2 extends AppFragment {
         reloadReceiver = new ReloadReceiver();
         // The receiver is registered here and unregistered in onDestroy. These must stay paired in
         // the same two callbacks.
-        getActivity().registerReceiver(reloadReceiver, filter);
+        ContextCompat.registerReceiver(getActivity(), reloadReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         Date endTime = new Date();
         long timeDiffMs = endTime.getTime() - startTime.getTime();

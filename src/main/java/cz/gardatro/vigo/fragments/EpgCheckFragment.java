@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -286,7 +287,7 @@ public class EpgCheckFragment extends AppFragment {
 
 		syncReceiver = new EpgCheckFragment.SyncReceiver();
 
-		getActivity().registerReceiver(syncReceiver, filter);
+		ContextCompat.registerReceiver(getActivity(), syncReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
 
 }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 
 import com.dorrobex.vigoutils.model.Channel;
 import com.dorrobex.vigoutils.model.Program;
@@ -82,7 +83,7 @@ public class FacePlayerLiveFragment extends FacePlayerFragment {
         reloadReceiver = new ReloadReceiver();
         // Registered with the activity, so it must be unregistered in onDestroy or the activity
         // keeps delivering reloads to a dead fragment.
-        getActivity().registerReceiver(reloadReceiver, filter);
+        ContextCompat.registerReceiver(getActivity(), reloadReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         // Cleared first so running onCreate again on the same instance does not add a duplicate
         // entry.
         skipBlockList.clear();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -92,7 +93,7 @@ public class ReminderFragment extends AppFragment implements ReminderRealmAdapte
         // The receiver is registered only if an activity is attached at this point. onDestroy
         // unregisters only under the same condition.
         if (getActivity() != null) {
-            getActivity().registerReceiver(reloadReceiver, intentFilter);
+            ContextCompat.registerReceiver(getActivity(), reloadReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
     }
 

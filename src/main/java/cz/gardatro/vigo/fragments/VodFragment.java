@@ -1,5 +1,6 @@
 package cz.gardatro.vigo.fragments;
 
+import androidx.core.content.ContextCompat;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -62,7 +63,7 @@ public class VodFragment extends AppFragment {
         reloadReceiver = new ReloadReceiver();
         // Requires an attached activity in onCreate, and onDestroy likewise calls getActivity()
         // for unregistering.
-        getActivity().registerReceiver(reloadReceiver, intentFilter);
+        ContextCompat.registerReceiver(getActivity(), reloadReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
