@@ -177,11 +177,10 @@ public class AuthService {
                     i.putExtra("percent", 100);
                     i.putExtra("status", true);
                     MainApplication.getContext().sendBroadcast(i);
+                    SyncHolderService.getInstance(context).setCustomerLastUpdate(lastSync);
                 } finally {
                     vigoDataDao.close();
-                    // Done in finally, so the last-update date is recorded and the running flag
-                    // cleared even when storing throws.
-                    SyncHolderService.getInstance(context).setCustomerLastUpdate(lastSync);
+                    // Done in finally, so the running flag is cleared even when storing throws.
                     SyncHolderService.getInstance(context).setCustomerSyncRunning(false);
                 }
                 Timber.v("customerResponseInThread run finished");
@@ -283,12 +282,12 @@ public class AuthService {
                         }
                     }
 
+                    SyncHolderService.getInstance(context).setUserLastUpdate(lastSync);
                 } finally {
                     if (vigoDataDao != null) {
                         vigoDataDao.close();
                     }
-                    // Set in finally, so the date and flag are updated even when saving throws.
-                    SyncHolderService.getInstance(context).setUserLastUpdate(lastSync);
+                    // Set in finally, so the flag is cleared even when saving throws.
                     SyncHolderService.getInstance(context).setUserSyncRunning(false);
                 }
                 // Placed after finally, so both broadcasts are sent only when saving did not
