@@ -36,7 +36,9 @@ public class LiveChannelsTest extends PlayerTestBase {
         Program now = ProgramUtils.getInstance().getRunningProgramOnChannel(realm, "ch-news");
         View news = grid().getChildAt(1);
         assertEquals(now.getName(), text(news, R.id.now_title));
-        assertEquals(ProgramUtils.getInstance().getNextProgram(realm, now).getName(), text(news, R.id.next_title));
+        // none within five hours (the night's long programmes) leaves the line empty
+        Program next = ProgramUtils.getInstance().getNextProgram(realm, now);
+        assertEquals(next != null ? next.getName() : "", text(news, R.id.next_title));
         // in whole percent, drawn a moment before this check
         assertEquals(ProgramUtils.getInstance().getProgramProgress(now),
                 ((ProgressBar) news.findViewById(R.id.channel_item_progress)).getProgress(), 1.0);

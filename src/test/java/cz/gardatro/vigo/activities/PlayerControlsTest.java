@@ -44,11 +44,18 @@ public class PlayerControlsTest extends PlayerTestBase {
         host.run(1_000);
         assertEquals("News 24", text(controls(), R.id.title));
 
-        // The mini guide opens at the running programme: its detail; the next one recorded; the one before played.
+        // The mini guide opens at the running programme: its detail; the next one that fits the recording space
+        // left (120 of 300 minutes) recorded; the one before played.
         Program running = ProgramUtils.getInstance().getRunningProgramOnChannel(realm, "ch-news");
         Program before = realm.where(Program.class).equalTo("channelUuid", "ch-news")
                 .lessThan("timeFrom", running.getTimeFrom()).sort("timeFrom", Sort.DESCENDING).findFirst();
-        Program after = ProgramUtils.getInstance().getNextProgram(realm, running);
+        List<Program> later = realm.where(Program.class).equalTo("channelUuid", "ch-news")
+                .greaterThan("timeFrom", running.getTimeFrom()).sort("timeFrom", Sort.ASCENDING).findAll();
+        int next = 1;
+        while (later.get(next - 1).getTimeTill().getTime() - later.get(next - 1).getTimeFrom().getTime() > 7_200_000) {
+            next++;
+        }
+        Program after = later.get(next - 1);
         ViewPager pager = controls().findViewById(R.id.view_pager);
         int now = pager.getCurrentItem();
         assertEquals(running.getName(), text(page(now), R.id.content_title));
@@ -58,12 +65,12 @@ public class PlayerControlsTest extends PlayerTestBase {
         page(now).findViewById(R.id.info_button).performClick();
         host.run(500);
 
-        pager.setCurrentItem(now + 1);
+        pager.setCurrentItem(now + next);
         host.run(500);
-        assertEquals(after.getName(), text(page(now + 1), R.id.content_title));
-        page(now + 1).findViewById(R.id.recordingButton).performClick();
+        assertEquals(after.getName(), text(page(now + next), R.id.content_title));
+        page(now + next).findViewById(R.id.recordingButton).performClick();
         assertTrue(host.runUntil(() -> player.getString(R.string.add_recording_message).equals(toast()), 5_000));
-        assertFalse(page(now + 1).findViewById(R.id.recordingButton).isEnabled());
+        assertFalse(page(now + next).findViewById(R.id.recordingButton).isEnabled());
 
         pager.setCurrentItem(now - 1);
         host.run(500);

@@ -158,10 +158,17 @@ public class SyncServiceTest {
     }
 
     /** The uuid of a stored programme of the channel that starts after now. */
+    /** The next programme of at most an hour, so that it fits the recording space left at any time of day. */
     private static String futureProgram(String channelUuid) {
         String[] uuid = new String[1];
-        vigo(realm -> uuid[0] = realm.where(Program.class).equalTo("channelUuid", channelUuid)
-                .greaterThan("timeFrom", new Date()).sort("timeFrom", Sort.ASCENDING).findFirst().getUuid());
+        vigo(realm -> {
+            for (Program p : realm.where(Program.class).equalTo("channelUuid", channelUuid)
+                    .greaterThan("timeFrom", new Date()).sort("timeFrom", Sort.ASCENDING).findAll()) {
+                if (uuid[0] == null && p.getTimeTill().getTime() - p.getTimeFrom().getTime() <= 3_600_000) {
+                    uuid[0] = p.getUuid();
+                }
+            }
+        });
         return uuid[0];
     }
 
