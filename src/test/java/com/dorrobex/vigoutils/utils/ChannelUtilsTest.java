@@ -42,5 +42,8 @@ public class ChannelUtilsTest {
         ChannelCategory news = Lib.read(Lib.vigo(), realm -> realm.where(ChannelCategory.class)
                 .equalTo("uuid", "news").findFirst());
         assertEquals("c1", Lib.read(Lib.vigo(), realm -> Lib.keys(utils.getChannelListPerCategory(realm, news))));
+        // a channel is found by its whole id, not inside the longer id of one stored before it
+        Lib.channels("[{uuid:'c3', order:3}, {uuid:'c', order:5}]");
+        assertEquals("c", Lib.read(Lib.vigo(), realm -> utils.getChannelByChannelUuid(realm, "c").getUuid()));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import cz.gardatro.vigo.helpers.DateHelper;
+
 import org.junit.Test;
 
 import java.util.Calendar;
@@ -19,6 +21,9 @@ public class DateUtilsTest {
         long eight = 1894262400000L; // 2030-01-10T08:00:00Z
         assertEquals(eight, utils.StringFullUTC2toDate("2030-01-10T08:00:00Z").getTime());
         assertEquals(eight, utils.StringFullUTC2toDate("2030-01-10T08:00:00.000000000Z").getTime());
+        // nine fraction digits are nanoseconds: only the first three count, as milliseconds
+        assertEquals(eight + 123, utils.StringFullUTC2toDate("2030-01-10T08:00:00.123456789Z").getTime());
+        assertEquals(eight + 123, DateHelper.StringFullUTC2toDate("2030-01-10T08:00:00.123456789Z").getTime());
         assertNull(utils.StringFullUTC2toDate("2030-01-10"));
         assertEquals(eight, utils.StringFullToDate("2030-01-10T09:00:00+0100").getTime());
         assertEquals(eight, utils.stringToDate("2030-01-10T03:00:00-0500").getTime());

@@ -35,6 +35,7 @@ public class FavoritesUtilsTest {
 
         utils.removeFavoriteFromChannel("c2");
         assertFalse(utils.isChannelInFavorites("c2"));
+        assertFalse(utils.isChannelInFavorites("c9"));
         assertEquals("", favorites());
 
         Lib.write(Lib.gss(), realm -> realm.copyToRealmOrUpdate(Lib.list("[{profile:'adam', channels:[{uuid:'c1'},"

@@ -46,6 +46,7 @@ public class LastPlayUtilsTest {
         utils.initLastPlay();
         assertEquals("c1", utils.getLatestChannelUuid());
         assertEquals("p9", utils.getLastVideoUuid());
+        assertEquals("p9", utils.getLastProgramUuid());
         assertEquals(LastPlay.LastPlayType.PROGRAM.getValue(), utils.getLastVideo().getType());
         assertEquals(1_900_000_005_000L, utils.getLastPausePosition());
         MediaFormat audio = Lib.read(Lib.user(), utils::getLastAudioTrack);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Date;
 
 /** J26, J27, J29: reminders set in the EPG, the reminder list of My content and the alert at the start. */
 public class ReminderTest extends MenuSteps {
@@ -134,6 +136,23 @@ public class ReminderTest extends MenuSteps {
         host.run(2_000);
         assertFalse(alert.isShowing());
         assertTrue(url().contains("stream/" + soon.getChannelUuid() + "/stream.mpd?shift=20&"));
+        // a reminder whose programme is gone alerts without a name, and OK keeps the channel
+        Reminder gone = new Reminder();
+        gone.setUuid("gone-programme");
+        gone.setActive(true);
+        gone.setDate(new Date());
+        Realm gssRealm = Realm.getInstance(MainApplication.getGssConfig());
+        try {
+            gssRealm.executeTransaction(r -> r.copyToRealmOrUpdate(gone));
+        } finally {
+            gssRealm.close();
+        }
+        player.sendBroadcast(new Intent("VideoExoActivity.ACTION_REMINDER").putExtra("reminderUuid", "gone-programme"));
+        host.run(300);
+        assertEquals("", text(dialog(), R.id.program));
+        dialog().findViewById(R.id.ok).performClick();
+        host.run(1_000);
+        assertTrue(url().contains("stream/" + soon.getChannelUuid()));
         // the reminders as the app sent them to the back end at its syncs since
         Request get = new Request.Builder().url(ViGoApi.getActiveStreamServer().getApiUrl() + "gss/reminder/v1")
                 .header("Authorization", DbHelper.getAuthToken()).build();

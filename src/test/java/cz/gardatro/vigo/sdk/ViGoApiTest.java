@@ -77,6 +77,18 @@ public class ViGoApiTest {
 
     @Test
     public void activationStoresTokenMwUrlAndServers() throws Exception {
+        // a reply that LS accepts but that cannot be read ends the activation as a failure
+        answers.put("/ls/device/activate", new MockResponse().setBody("not json"));
+        Throwable[] unreadable = new Throwable[1];
+        ViGoApi.getInstance().activateDeviceOnLS("12345678", new Outcome<okhttp3.ResponseBody>() {
+            @Override
+            public void onFailure(Throwable t) {
+                unreadable[0] = t;
+            }
+        });
+        AppHost.await(() -> unreadable[0] != null);
+        answers.put("/ls/device/activate", json(200, "{mwApiUrl:'" + server.url("/mw") + "'}"));
+
         Outcome<okhttp3.ResponseBody> refused = new Outcome<>();
         ViGoApi.getInstance().activateDeviceOnLS("00000000", refused);
         AppHost.await(() -> refused.failed != null);

@@ -14,9 +14,14 @@ import com.dorrobex.vigoutils.model.Customer;
 import com.dorrobex.vigoutils.model.DownloadDay;
 import com.dorrobex.vigoutils.model.LastUpdate;
 import com.dorrobex.vigoutils.model.Program;
+import com.dorrobex.vigoutils.utils.Lib;
 
 import cz.gardatro.vigo.AppHost;
 import cz.gardatro.vigo.MainApplication;
+import cz.gardatro.vigo.sdk.ViGoApi;
+import cz.gardatro.vigo.sdk.clients.PSSClient;
+import cz.gardatro.vigo.sdk.models.db.StreamServer;
+import cz.gardatro.vigo.sdk.utils.StreamServerUtils;
 
 
 import org.json.JSONArray;
@@ -128,6 +133,13 @@ public class EpgSyncTest {
             Date stored = realm.where(LastUpdate.class).findFirst().getProgramsLastUpdate();
             assertFalse(stored.toString(), stored.before(new Date(before)) || stored.after(new Date()));
         });
+
+        // With no stream server to ask, a forced day sync gives up and frees the EPG flag.
+        Lib.write(ViGoApi.getVigoModuleConfig(), r -> r.delete(StreamServer.class));
+        StreamServerUtils.clearCache();
+        PSSClient.clear();
+        ProgramService.getInstance(context).forceFromEpgMissingWorker(context, Arrays.asList(date(0, "00:00")));
+        assertFalse(holder.isEpgSyncRunning());
     }
 
     private String day(int offset) {
