@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Device activation by code (J1) and the initial sync screen (J2), with activation's errors. */
+/** Device activation by code and the initial sync screen, with activation's errors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class ActivationTest {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J32: in the menu's settings a long-press drag moves a channel and the favourite text marks one;
+ * In the menu's settings a long-press drag moves a channel and the favourite text marks one;
  * the next settings sync sends both to the back end, and the TV grid follows (order, favourites
  * category).
  */

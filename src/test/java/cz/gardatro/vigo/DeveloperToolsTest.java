@@ -43,9 +43,9 @@ import java.net.URL;
 import javax.imageio.ImageIO;
 
 /**
- * J33: the vendor's background image from the back end and its colour on the buttons; the image
- * comes again when the menu shows after a customer sync asked for it. J34: the version row's
- * developer dialog. J38: the live player's cast controls, with no cast device around.
+ * The vendor's background image from the back end and its colour on the buttons; the image
+ * comes again when the menu shows after a customer sync asked for it. The version row's
+ * developer dialog. The live player's cast controls, with no cast device around.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -67,7 +67,7 @@ public class DeveloperToolsTest {
         host = AppHost.start();
         ProfilesActivity profiles = host.activate(AppHost.CODE);
         host.run(1_000);
-        // J33: the background image comes from the back end, the buttons take the vendor colour.
+        // the background image comes from the back end, the buttons take the vendor colour.
         assertBackendImage(profiles.findViewById(R.id.activity_layout));
         host.pickProfile("Adam", null);
         VideoExoActivity player = host.waitFor(VideoExoActivity.class, 20_000);
@@ -86,7 +86,7 @@ public class DeveloperToolsTest {
         assertBackendImage(player.findViewById(R.id.top_frame_layout));
         assertFalse(PreferencesHelper.getValue(player, "shouldLoadBackground"));
 
-        // J34: long press on the version row.
+        // long press on the version row.
         player.findViewById(R.id.version_linear_layout).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -99,7 +99,7 @@ public class DeveloperToolsTest {
         dialog.findViewById(R.id.cancel).performClick();
         assertFalse(dialog.isShowing());
 
-        // J38: a live channel plays; a tap on the picture brings the controls with the cast button.
+        // a live channel plays; a tap on the picture brings the controls with the cast button.
         player.findViewById(R.id.menu_item_tv).performClick();
         host.run(1_000);
         UpkeepSteps.channelGrid(player).findViewHolderForAdapterPosition(0).itemView.performClick();

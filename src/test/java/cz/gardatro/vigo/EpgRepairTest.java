@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * J16: the missing-EPG workers the player starts re-download a day with gaps. J37: the developer
+ * The missing-EPG workers the player starts re-download a day with gaps. The developer
  * dialog's EPG integrity screen lists the days, marks a deleted channel's gap and repairs it with
  * "force EPG sync".
  */
@@ -89,7 +89,7 @@ public class EpgRepairTest {
         player = host.waitFor(VideoExoActivity.class, 20_000);
         assertTrue(host.runUntil(() -> newsDownloaded(tomorrow), 20_000));
 
-        // J37: developer dialog -> EPG integrity check.
+        // developer dialog -> EPG integrity check.
         host.run(1_000);
         player.findViewById(R.id.version_linear_layout).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 
-/** The account entries of the player menu: logout (J18), un-pair (J36), delete local data (J35). */
+/** The account entries of the player menu: logout, un-pair, delete local data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class MenuAccountTest {

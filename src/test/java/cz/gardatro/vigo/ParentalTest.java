@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import timber.log.Timber;
 
 /**
- * J14: Kids has a birth date on the back end, so channels, VODs and recordings above its age stay
+ * Kids has a birth date on the back end, so channels, VODs and recordings above its age stay
  * off its screens. A whitelist set for it on the back end comes with the next settings sync; a
  * channel tapped while the grid still shows it after it went off answers "not active", then the
  * grid drops it.

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Profile choice with the PIN rules and the 3-minute lock (J17). */
+/** Profile choice with the PIN rules and the 3-minute lock. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 public class ProfilesTest {

@@ -23,7 +23,7 @@ import io.realm.Realm;
 import org.junit.Test;
 
 /**
- * J20: the live channel grid by category from the menu's TV button; J31: the playing channel leaves the offer and,
+ * The live channel grid by category from the menu's TV button; the playing channel leaves the offer and,
  * after the background channel sync, the player says so and plays the first active channel.
  */
 public class LiveChannelsTest extends PlayerTestBase {

@@ -30,7 +30,7 @@ import org.junit.Test;
 import java.util.Date;
 
 /**
- * J21: live, timeshift pause/resume and seek, catch-up resumed after leaving the player, a recording, and a stream
+ * Live, timeshift pause/resume and seek, catch-up resumed after leaving the player, a recording, and a stream
  * server that goes down, each played from the url the app builds and the manifest the stand-in serves.
  */
 public class LivePlaybackTest extends PlayerTestBase {

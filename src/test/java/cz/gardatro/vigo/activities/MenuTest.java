@@ -21,7 +21,7 @@ import cz.gardatro.vigo.fragments.VodFragment;
 import org.junit.Test;
 
 /**
- * J19: the player shell and its main menu: profile, demo badge, version, vendor logo, each section's screen and
+ * The player shell and its main menu: profile, demo badge, version, vendor logo, each section's screen and
  * back, and the controls a touch on the video toggles.
  */
 public class MenuTest extends PlayerTestBase {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J22: the live player controls: zapping on the channel strip, the mini programme guide (detail, record, play) and
+ * The live player controls: zapping on the channel strip, the mini programme guide (detail, record, play) and
  * the audio, subtitle and bitrate lists from the stream's manifest, whose choice the next play of the same
  * programme takes over.
  */

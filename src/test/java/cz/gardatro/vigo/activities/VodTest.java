@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * J30: the VOD grid, a title's detail page with its buttons, and playback resumed from the last play.
+ * The VOD grid, a title's detail page with its buttons, and playback resumed from the last play.
  */
 public class VodTest extends PlayerTestBase {
 

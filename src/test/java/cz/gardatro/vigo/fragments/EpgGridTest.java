@@ -26,7 +26,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/** J23: the EPG grid: days strip, time slider, "now", category filter, cell actions and their rules. */
+/** The EPG grid: days strip, time slider, "now", category filter, cell actions and their rules. */
 public class EpgGridTest extends MenuSteps {
 
     @Test

@@ -15,7 +15,7 @@ import cz.gardatro.vigo.R;
 
 import org.junit.Test;
 
-/** J24: the programme detail from an EPG cell: record, reminder, play, none for old programmes, close. */
+/** The programme detail from an EPG cell: record, reminder, play, none for old programmes, close. */
 public class ProgramDetailTest extends MenuSteps {
 
     @Test

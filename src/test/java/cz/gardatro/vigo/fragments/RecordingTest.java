@@ -25,7 +25,7 @@ import java.net.URL;
 import java.util.Arrays;
 
 /**
- * J25 and J28: recordings ordered from the EPG (quota error 111) and the recording pages of My
+ * Recordings ordered from the EPG (quota error 111) and the recording pages of My
  * content: past and future lists, quota, detail, delete (also of one gone on the server: 701), play.
  */
 public class RecordingTest extends MenuSteps {

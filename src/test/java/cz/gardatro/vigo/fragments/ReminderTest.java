@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 
-/** J26, J27, J29: reminders set in the EPG, the reminder list of My content and the alert at the start. */
+/** Reminders set in the EPG, the reminder list of My content and the alert at the start. */
 public class ReminderTest extends MenuSteps {
 
     @Test
@@ -58,7 +58,7 @@ public class ReminderTest extends MenuSteps {
         assertEquals(200, new OkHttpClient().newCall(patch).execute().code());
         assertTrue(host.runUntil(() -> ReminderUtils.getInstance().isReminderBackendByProgramUuid(onAir.getUuid()), 70_000));
 
-        // J26: reminders for the next programme to start and for tomorrow's Quiz Time
+        // reminders for the next programme to start and for tomorrow's Quiz Time
         openEpg();
         Program soon = null;
         for (Channel channel : ChannelUtils.getInstance().getAllActiveChannels(realm)) {
@@ -83,7 +83,7 @@ public class ReminderTest extends MenuSteps {
         }
         assertTrue(ReminderUtils.getInstance().isReminderBackendByProgramUuid(soon.getUuid()));
 
-        // J29: the list by start; only what has started plays
+        // the list by start; only what has started plays
         openMyContent();
         ((RecyclerView) player.findViewById(R.id.my_content_menu)).getChildAt(2).findViewById(R.id.wrap).performClick();
         host.run(1_000);
@@ -117,7 +117,7 @@ public class ReminderTest extends MenuSteps {
         assertShift(onAir.getTimeFrom());
         assertEquals(View.INVISIBLE, player.findViewById(R.id.menu).getVisibility());
 
-        // J27: at the programme's start the alert names it and counts down 30 s; OK plays its channel
+        // at the programme's start the alert names it and counts down 30 s; OK plays its channel
         long due = soon.getTimeFrom().getTime() - System.currentTimeMillis();
         Dialog alert = null;
         for (long spent = 0; spent < due + 600_000 && alert == null; spent += 10_000) {

@@ -46,7 +46,7 @@ import java.util.TimeZone;
 import java.util.TreeSet;
 
 /**
- * J12: the EPG download (epg-changes, then one request per day, today first) from the app's
+ * The EPG download (epg-changes, then one request per day, today first) from the app's
  * start, the EPG tick every three hours, and ProgramService's day window and queue order.
  */
 @RunWith(RobolectricTestRunner.class)

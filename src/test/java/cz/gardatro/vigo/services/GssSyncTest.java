@@ -38,7 +38,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * J13: the per-profile GSS documents both ways. The stand-in's documents reach the GSS realm;
+ * The per-profile GSS documents both ways. The stand-in's documents reach the GSS realm;
  * local edits (stamped 2200) are PATCHed on the next tick and held by the stand-in; another
  * device's change is fetched; and SyncService's GET-or-PATCH decision per type.
  */

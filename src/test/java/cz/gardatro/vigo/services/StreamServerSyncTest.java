@@ -35,7 +35,7 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * J6 and J15: the stream-server list from MW is stored and pruned, the PSS calls go to the
+ * The stream-server list from MW is stored and pruned, the PSS calls go to the
  * servers by priority, a server that doesn't answer is skipped (the active index moves on and
  * wraps), and the server time comes from the active server.
  */
@@ -65,7 +65,7 @@ public class StreamServerSyncTest {
         assertTrue(!requests(host, 0, "GET /pss/pss-b/api/v1/public/channel/active").isEmpty());
         assertEquals(6, count());
 
-        // J15: the server time of the active server.
+        // the server time of the active server.
         boolean[] done = new boolean[1];
         int asked = host.backend.requests.size();
         TimeService.getInstance().initTimeFromServerCallback(new TimeCallback() {

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.function.Function;
 
 /**
- * J5 and J7–J11: the background sync service brings the stand-in's profiles, customer, channels,
+ * The background sync service brings the stand-in's profiles, customer, channels,
  * recordings and VODs into the app's stores, picks up the stand-in's later changes on the next
  * minute tick, stays quiet while asleep and, without a stored LastUpdate row, starts over.
  */
