@@ -113,8 +113,7 @@ public class DateUtils implements DateUtilsApi {
     private static boolean isDayOffset(Calendar today, Calendar other, int offset) {
         Calendar c = (Calendar) today.clone();
         c.add(Calendar.DAY_OF_YEAR, offset);
-        return c.get(Calendar.YEAR) == other.get(Calendar.YEAR)
-                && c.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
+        return org.apache.commons.lang3.time.DateUtils.isSameDay(c, other);
     }
 
     @Override
