@@ -217,7 +217,6 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
     private final Handler mPssRetryHandler = new Handler();
     private Runnable mReminderRunnable;
 
-    private Dialog alertDialog;
     private final List<Dialog> reminderDialogs = new ArrayList<>();
     private VideoExoActivity self;
 
@@ -1624,7 +1623,6 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
         }
 
         if (activeChannelUuid != null && !mRealm.isClosed()) {
-            // This is a substring match on uuid; the first hit is taken.
             activeChannel = mRealm.where(Channel.class).equalTo("uuid", activeChannelUuid).findFirst();
         }
         if (activeChannel == null) {
@@ -2524,16 +2522,15 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
         private void showDialogWithCountDownTimer(final Reminder reminder) {
             Timber.i("showDialogWithCountDownTimer");
             final Dialog dialog = new Dialog(self);
-            alertDialog = dialog;
             reminderDialogs.add(dialog);
-            alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            alertDialog.setContentView(R.layout.dialog_reminder);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_reminder);
 
-            Button okButton = (Button) alertDialog.findViewById(R.id.ok);
+            Button okButton = (Button) dialog.findViewById(R.id.ok);
             okButton.setBackground(ColorHelper.getStateListWithUserColor());
-            Button cancel = (Button) alertDialog.findViewById(R.id.cancel);
-            final TextView timer = (TextView) alertDialog.findViewById(R.id.reminder_dialog_timer);
-            TextView programName = (TextView) alertDialog.findViewById(R.id.program);
+            Button cancel = (Button) dialog.findViewById(R.id.cancel);
+            final TextView timer = (TextView) dialog.findViewById(R.id.reminder_dialog_timer);
+            TextView programName = (TextView) dialog.findViewById(R.id.program);
 
             if (reminder.isValid()) {
                 // The reminder's own uuid is used as the program uuid for this lookup. The OK
@@ -2576,7 +2573,7 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
                     dialog.dismiss();
                 }
             });
-            alertDialog.show();
+            dialog.show();
 
             // Shows a 30-second countdown that dismisses the dialog when it runs out. count is
             // decremented before it is shown, so the first tick displays 29.
@@ -2600,7 +2597,7 @@ public class VideoExoActivity extends BaseActivity implements SurfaceHolder.Call
 
             // Every dismissal path (OK, cancel or timeout) stops the countdown and schedules the
             // next reminder.
-            alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     finalCountDown.cancel();
