@@ -120,33 +120,8 @@ public class ReminderFragment extends AppFragment implements ReminderRealmAdapte
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         reminderRecyclerView.setLayoutManager(layoutManager);
-        StickyRecyclerHeadersDecoration headersDecor = new StickyRecyclerHeadersDecoration(reminderAdapter);
-        reminderRecyclerView.addItemDecoration(headersDecor);
+        rebindHeaders();
         reminderRecyclerView.addItemDecoration(new ReminderDividerDecoration(getContext()));
-
-        StickyRecyclerHeadersTouchListener touchListener =
-                new StickyRecyclerHeadersTouchListener(reminderRecyclerView, headersDecor);
-        // Header clicks trigger no action.
-        touchListener.setOnHeaderClickListener(
-                new StickyRecyclerHeadersTouchListener.OnHeaderClickListener() {
-                    @Override
-                    public void onHeaderClick(View header, int position, long headerId) {
-
-                    }
-                });
-        reminderRecyclerView.addOnItemTouchListener(touchListener);
-        mHeadersDecor = headersDecor;
-        mHeadersTouchListener = touchListener;
-
-
-        // The decoration caches header positions. Invalidating them on every full data change
-        // keeps the sticky headers aligned with the current rows.
-        reminderAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                headersDecor.invalidateHeaders();
-            }
-        });
 
         return view;
     }
@@ -193,7 +168,7 @@ public class ReminderFragment extends AppFragment implements ReminderRealmAdapte
 
     /**
      * Replaces the sticky header decoration and touch listener with ones bound to the current
-     * adapter.
+     * adapter. The decoration goes first, ahead of the divider that onCreateView adds.
      */
     private void rebindHeaders() {
         if (mHeadersDecor != null) {
@@ -206,6 +181,7 @@ public class ReminderFragment extends AppFragment implements ReminderRealmAdapte
         mHeadersDecor = decor;
         reminderRecyclerView.addItemDecoration(decor, 0);
         mHeadersTouchListener = new StickyRecyclerHeadersTouchListener(reminderRecyclerView, decor);
+        // Header clicks trigger no action.
         mHeadersTouchListener.setOnHeaderClickListener(
                 new StickyRecyclerHeadersTouchListener.OnHeaderClickListener() {
                     @Override
@@ -214,6 +190,8 @@ public class ReminderFragment extends AppFragment implements ReminderRealmAdapte
                     }
                 });
         reminderRecyclerView.addOnItemTouchListener(mHeadersTouchListener);
+        // The decoration caches header positions. Invalidating them on every full data change
+        // keeps the sticky headers aligned with the current rows.
         reminderAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
