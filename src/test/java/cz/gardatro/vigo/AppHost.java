@@ -55,9 +55,9 @@ public final class AppHost {
 
     /** The back-end stand-in's data file. */
     public static final File DATA = new File("stubs/backend/backend/data.json");
-    /** The port the MoTV client names; the JVM maps its host to 127.0.0.1 (jdk.net.hosts.file). */
+    /** The HTTPS port the MoTV client names; the JVM maps its host to 127.0.0.1 (jdk.net.hosts.file). */
     public static final int MOTV_PORT = 81;
-    /** The MW url the MoTV login names is HTTPS on its host, mapped to 127.0.0.1 too; the test JVM trusts the key. */
+    /** The MW url the MoTV login names is HTTPS on its host, mapped to 127.0.0.1 too; the test JVM trusts the key of both hosts. */
     public static final int MW_HTTPS_PORT = 443;
     public static final File TLS_KEY = new File("target/backend-tls.p12");
 
@@ -85,7 +85,8 @@ public final class AppHost {
     public static AppHost start() {
         BackendStandIn backend;
         try {
-            backend = BackendStandIn.start(0, DATA, MOTV_PORT);
+            backend = BackendStandIn.start(0, DATA);
+            backend.listenTls(MOTV_PORT, TLS_KEY, "changeit".toCharArray());
             backend.listenTls(MW_HTTPS_PORT, TLS_KEY, "changeit".toCharArray());
         } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException(e);

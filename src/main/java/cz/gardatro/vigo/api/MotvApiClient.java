@@ -68,7 +68,7 @@ public class MotvApiClient {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://portal.example:81")
+                .baseUrl("https://portal.example:81")
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(builder.build())
                 .build();
