@@ -120,13 +120,13 @@ public class ChannelRealmAdapter extends RealmRecyclerViewAdapter<Channel, Chann
         }
 
         final Channel channel = getData().get(position);
-        holder.channelUuid = channel.getUuid();
 
         // An invalid channel returns early, leaving a recycled row with its previous content.
         if (!channel.isValid()) {
             Timber.w("Channel not valid, return");
             return;
         }
+        holder.channelUuid = channel.getUuid();
 
         Timber.d("ChannelAdapter onBindViewHolder called for %d position. Channel name is %s",
                 position, channel.getName());

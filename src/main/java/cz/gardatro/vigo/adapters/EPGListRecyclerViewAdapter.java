@@ -426,7 +426,7 @@ public class EPGListRecyclerViewAdapter extends RecyclerView.Adapter<EPGListRecy
             @Override
             public void onClick(View view) {
                 // The channel may have been deleted from Realm after binding.
-                if (channel.getUuid() == null || !channel.isValid()) {
+                if (!channel.isValid() || channel.getUuid() == null) {
                     CustomToast toast = new CustomToast(mContext, mContext.getResources().getString(R.string.read_data_error));
                     toast.showInfo();
                     return;
