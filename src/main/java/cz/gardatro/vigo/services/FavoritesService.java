@@ -228,25 +228,13 @@ public class FavoritesService {
                 try {
                     Timber.d("%s", response);
 
-                    // Three separate commits: delete Favorite, delete FavoriteUuid, then insert.
-                    // Readers between them can see empty tables.
+                    // One commit: delete Favorite, delete FavoriteUuid, then insert. If the insert
+                    // throws, the deletes are rolled back with it.
                     realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             realm.delete(Favorite.class);
-                        }
-                    });
-
-                    realm.executeTransaction(new Realm.Transaction() {
-                        @Override
-                        public void execute(Realm realm) {
                             realm.delete(FavoriteUuid.class);
-                        }
-                    });
-
-                    realm.executeTransaction(new Realm.Transaction() {
-                        @Override
-                        public void execute(Realm realm) {
                             // copyToRealmOrUpdate overwrites rows that have the same primary key.
                             realm.copyToRealmOrUpdate(response.getData());
                         }
@@ -256,10 +244,10 @@ public class FavoritesService {
                     FavoritesUtils.getInstance().generateAllFavorites();
 
                     SyncHolderService.getInstance(context).setFavoritesLastUpdate(DateHelper.StringFullUTC2toDate(response.getLastUpdate()));
-                    // On this path the running flag is cleared only after the data and the
-                    // timestamp are stored.
-                    SyncHolderService.getInstance(context).setFavoritesSyncRunning(false);
                 } finally {
+                    // Cleared in finally, after the data and the timestamp are stored, and also
+                    // when a step above throws.
+                    SyncHolderService.getInstance(context).setFavoritesSyncRunning(false);
                     realm.close();
                 }
 

@@ -110,6 +110,12 @@ public class GssSyncTest {
         host.run(2_000);
         assertEquals(Arrays.asList("GET /pss/pss-a/gss/favorites/v1", "GET /pss/pss-a/gss/reminder/v1",
                 "PATCH /pss/pss-a/gss/channel-order/v1"), documentRequests(rule));
+
+        // A favourites reply without a body (204) keeps the stored favourites and frees the flag.
+        holder.setFavoritesSyncRunning(true);
+        FavoritesService.getInstance().favoritesResponseInThread(context, null);
+        assertTrue(host.runUntil(() -> !holder.isFavoritesSyncRunning(), 10_000));
+        gss(realm -> assertEquals(3, realm.where(Favorite.class).findAll().size()));
     }
 
     /** The stand-in's document of that type for the profile. */
