@@ -278,6 +278,7 @@ public class EPGFragmentv2 extends AppFragment {
         activeDate = Calendar.getInstance().getTime();
         // Both ends are inclusive. With a from value of 7 and a till value of 3, the list holds 11
         // dates, from seven days back to three days ahead.
+        dateList.clear();
         for (int i = -customerUtils.getEpgDayFrom(); i < customerUtils.getEpgDayTill()+1; i++) {
             dateList.add(DateHelper.getNowPlusDayString(i));
         }

@@ -40,6 +40,11 @@ public class EpgGridTest extends MenuSteps {
         assertTrue(dates.getChildAt(2).findViewById(R.id.underline).isShown());
         assertEquals(6, rows.getAdapter().getItemCount());
         assertWindow(programs("One TV"), 0);
+        // the layout listener runs initData again after a ConcurrentModificationException: each day still shows once
+        EPGFragmentv2 epg = (EPGFragmentv2) player.getSupportFragmentManager().findFragmentByTag("fragment_tag_epg");
+        epg.initData();
+        host.run(1_000);
+        assertEquals(8, epg.dateListGridView.getCount());
         day(3);
         assertTrue(dates.getChildAt(3).findViewById(R.id.underline).isShown());
         assertFalse(dates.getChildAt(2).findViewById(R.id.underline).isShown());
